@@ -381,11 +381,11 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 	/**
 	 * When true, taps neither show the toolbar nor start its hide timer.
 	 */
-	private boolean m_bShowToolbarWithoutTimeout = false;
+	protected boolean m_bShowToolbarWithoutTimeout = false;
 	
-	private Handler m_oToolbarHandler = new Handler();
+	protected Handler m_oToolbarHandler = new Handler();
 	
-	private Runnable  m_oAnimationRunnable;
+	protected Runnable  m_oAnimationRunnable;
 	    
 	PollingQuestion m_oPollingQuestion = null;
 	PollingQuestion   m_oPollingResultQuestion;

@@ -1,0 +1,5 @@
+package com.alvarix.turbomeeting;
+
+public interface MessageEvent {
+	void MessageEvent(int iMessageID);
+}
