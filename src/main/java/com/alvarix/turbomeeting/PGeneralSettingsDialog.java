@@ -103,7 +103,6 @@ public class PGeneralSettingsDialog extends Activity implements MessageEvent {
 		m_oSendLogButton.setOnClickListener(new View.OnClickListener() {
 
 		    public void onClick(View v) {
-		    	m_oSendLogButton.setEnabled(false);
 		    	m_oProgressBar.setVisibility(View.VISIBLE);
 		    	SendLogFilesToSupport();
 		    }
@@ -304,7 +303,6 @@ public class PGeneralSettingsDialog extends Activity implements MessageEvent {
 			switch (iMessage) {
 			case 5077:
 				m_oProgressBar.setVisibility(View.GONE);
-				m_oSendLogButton.setEnabled(true);
 				ShowAlertMessage();
 				break;
 			default:
