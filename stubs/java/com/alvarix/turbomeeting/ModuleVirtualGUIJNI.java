@@ -476,7 +476,7 @@ public class ModuleVirtualGUIJNI {
   static void storeSchedule(long from, long m) {
     for (String k : new String[] { "m_sMeetingSubject", "m_sPassword", "m_bIsRecurring", "m_bRequireAttendeeEmail", "m_sScheduledStartTime", "m_sScheduledEndTime" })
       put(m, k, get(from, k));
-    PhysicalGUI_UpdateScheduledMeetingList(gui, null);
+    PostGUIMessage(5042);
   }
 
   // ---- enum and constant values
@@ -819,7 +819,7 @@ public class ModuleVirtualGUIJNI {
   public final static void PhysicalGUI_UpdateActiveMeetingList(long jarg1, PhysicalGUI jarg1_, boolean bSearch, String sSearchText) { long ids = sub(jarg1, "ActiveMeetingListMeetindIdVector"), topics = sub(jarg1, "ActiveMeetingListTopicVector"); clearList(ids); clearList(topics); for (long m : new ArrayList<Long>(meetings.values())) { String sTopic = gets(m, "m_sMeetingSubject"); if (getb(m, "Started") && (!bSearch || sTopic.toLowerCase().contains(sSearchText.toLowerCase()) || gets(m, "m_sMeetingId").contains(sSearchText.replace("-", "")))) { list(ids).add(geti(m, "m_iMeetingId")); list(topics).add(sTopic); } } }
   public final static long PhysicalGUI_GetActiveMeetingListMeetindIdVector(long jarg1, PhysicalGUI jarg1_) { return copyOf(sub(jarg1, "ActiveMeetingListMeetindIdVector")); }
   public final static long PhysicalGUI_GetActiveMeetingListTopicVector(long jarg1, PhysicalGUI jarg1_) { return copyOf(sub(jarg1, "ActiveMeetingListTopicVector")); }
-  public final static void PhysicalGUI_UpdateScheduledMeetingList(long jarg1, PhysicalGUI jarg1_) { long v = sub(jarg1, "ScheduledMeetingList"); clearList(v); if (account != 0) for (long m : new ArrayList<Long>(meetings.values())) if (gets(m, "Owner").equalsIgnoreCase(gets(account, "Email"))) list(v).add(obj(copyOf(m))); put(part("m_oGUISystem"), "ScheduldedMeetingRetrieved", true); PostGUIMessage(5042); }
+  public final static void PhysicalGUI_UpdateScheduledMeetingList(long jarg1, PhysicalGUI jarg1_) { long v = sub(jarg1, "ScheduledMeetingList"); clearList(v); if (account != 0) for (long m : new ArrayList<Long>(meetings.values())) if (gets(m, "Owner").equalsIgnoreCase(gets(account, "Email"))) list(v).add(obj(copyOf(m))); put(part("m_oGUISystem"), "ScheduldedMeetingRetrieved", true); }
   public final static long PhysicalGUI_GetScheduledMeetingList(long jarg1, PhysicalGUI jarg1_) { return copyOf(sub(jarg1, "ScheduledMeetingList")); }
   public final static long PhysicalGUI_GetScheduledMeetingByMeetingID(long jarg1, PhysicalGUI jarg1_, int iMeetingId) { Long m = meetings.get(iMeetingId); return (m != null) ? copyOf(m) : newObj(); }
   public final static String PhysicalGUI_GetAccessCodeNamePBXIntegration(long jarg1, PhysicalGUI jarg1_) { return gets(jarg1, "AccessCodeNamePBXIntegration"); }
@@ -901,6 +901,7 @@ public class ModuleVirtualGUIJNI {
         account = a;
         boolean bRemember = getb(d, "RememberMe");
         prefer(gui, "ServerAddressForLogin", gets(d, "ServerAddress"));
+        prefer(gui, "ServerAddress", gets(d, "ServerAddress"));
         prefer(gui, "EmailAddressForLogin", gets(a, "Email"));
         prefer(gui, "RememberMe", bRemember);
         prefer(gui, "PasswordForLogin", bRemember ? gets(d, "Password") : "");
@@ -944,7 +945,7 @@ public class ModuleVirtualGUIJNI {
     return true;
   }
   public final static boolean VScheduledDialog_EditScheduledMeeting(long jarg1, VScheduledDialog jarg1_, long uMeetingStructure, MeetingStructure uMeetingStructure_) { Long m = meetings.get(geti(uMeetingStructure, "m_iMeetingId")); if (m == null || account == 0) return false; put(m, "m_iMeetingType", geti(uMeetingStructure, "m_iMeetingType")); storeSchedule(uMeetingStructure, m); return true; }
-  public final static boolean VScheduledDialog_DeleteScheduledMeeting(long jarg1, VScheduledDialog jarg1_, int iMeetingId) { Long m = meetings.get(iMeetingId); if (m == null || getb(m, "Started")) return false; meetings.remove(iMeetingId); drop(m); PhysicalGUI_UpdateScheduledMeetingList(gui, null); return true; }
+  public final static boolean VScheduledDialog_DeleteScheduledMeeting(long jarg1, VScheduledDialog jarg1_, int iMeetingId) { Long m = meetings.get(iMeetingId); if (m == null || getb(m, "Started")) return false; meetings.remove(iMeetingId); drop(m); PostGUIMessage(5042); return true; }
   public final static String VScheduledDialog_GetErrorMessage(long jarg1, VScheduledDialog jarg1_) { return gets(jarg1, "ErrorMessage"); }
   public final static boolean VScheduledDialog_StartScheduledMeeting(long jarg1, VScheduledDialog jarg1_, int iMeetingId) {
     Long m = meetings.get(iMeetingId);

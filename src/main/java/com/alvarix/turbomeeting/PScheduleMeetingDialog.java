@@ -557,7 +557,7 @@ public class PScheduleMeetingDialog extends Activity {
 	}    
 	 
 	/**
-	 * m_bIsRecurring, which submit reads, is set only here.
+	 * Sets m_bIsRecurring, which submit reads; OnUpdateScheduleMeeting loads it for an edit.
 	 */
 	public void OnRecurringMeetingCheckBoxClicked (View oView) 
 	{
@@ -578,7 +578,7 @@ public class PScheduleMeetingDialog extends Activity {
 	}
 	
 	/**
-	 * m_bIsRequired, which submit reads, is set only here.
+	 * Sets m_bIsRequired, which submit reads; OnUpdateScheduleMeeting loads it for an edit.
 	 */
 	public void OnAttendeeEmailsRequiredCheckBoxClicked (View oView) 
 	{
@@ -624,6 +624,7 @@ public class PScheduleMeetingDialog extends Activity {
 	        m_oPasswordEditText.setText(m_oMeetingStructure.getM_sPassword());
 
 	        boolean bRecurring = m_oMeetingStructure.getM_bIsRecurring();
+	        m_bIsRecurring = bRecurring;
 	        if (bRecurring)
 	            m_oRecurringMeetingCheckbox.setChecked(true);
 	        else
@@ -724,6 +725,7 @@ public class PScheduleMeetingDialog extends Activity {
 	        }
 
 	        boolean bAttendeeEmailsRequired = m_oMeetingStructure.getM_bRequireAttendeeEmail();
+	        m_bIsRequired = bAttendeeEmailsRequired;
 	        if (bAttendeeEmailsRequired)
 	        	m_oAttendeeEmailsRequiredCheckbox.setChecked(true);
 	        else
