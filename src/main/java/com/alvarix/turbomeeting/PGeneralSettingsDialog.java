@@ -18,12 +18,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import net.lingala.zip4j.core.ZipFile;
-import net.lingala.zip4j.exception.ZipException;
-import net.lingala.zip4j.model.ZipParameters;
-
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -104,7 +98,7 @@ public class PGeneralSettingsDialog extends Activity implements MessageEvent {
 
 		    public void onClick(View v) {
 		    	m_oProgressBar.setVisibility(View.VISIBLE);
-		    	SendLogFilesToSupport();
+		    	PWebcamContainerWnd.SendLogFilesToSupport();
 		    }
 		});
 
@@ -213,44 +207,6 @@ public class PGeneralSettingsDialog extends Activity implements MessageEvent {
 		else if (sLocalLanguage.equalsIgnoreCase("TUR"))
 			return "Turkish";
 		return sLocalLanguage;
-	}
-
-	/**
-	 * Zips the existing log files into report.zip, as the meeting screen's tools menu does, and
-	 * has the engine send them to support.
-	 */
-	public void SendLogFilesToSupport() {
-		try
-		{
-			File fileToZip1 = new File("/sdcard/Turbomeeting/Cache.xml");
-			File fileToZip2 = new File("/sdcard/Turbomeeting/rsp1024h.txt");
-			File fileToZip3 = new File("/sdcard/Turbomeeting/rsp1024h.bak");
-			File fileToZip4 = new File("/sdcard/Turbomeeting/rsp1024h.bak.bak");
-			ArrayList<File> filesToAdd = new ArrayList<File>();
-			if (fileToZip1.exists())
-				filesToAdd.add(fileToZip1);
-			if (fileToZip2.exists())
-				filesToAdd.add(fileToZip2);
-			if (fileToZip3.exists())
-				filesToAdd.add(fileToZip3);
-			if (fileToZip4.exists())
-				filesToAdd.add(fileToZip4);
-			ZipParameters parameters = new ZipParameters();
-			// deflate, normal level
-			parameters.setCompressionMethod(8);
-			parameters.setCompressionLevel(5);
-			File destinationFile = new File("/sdcard/Turbomeeting/report.zip");
-			if (destinationFile.exists())
-				destinationFile.delete();
-			ZipFile zipFile = new ZipFile(destinationFile);
-			zipFile.addFiles(filesToAdd, parameters);
-		}
-		catch (ZipException e)
-		{
-			// A zip failure is only printed. The engine still reports the result with 5077.
-			e.printStackTrace();
-		}
-		PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().SendLogFileToSupport();
 	}
 
 	/**

@@ -1792,41 +1792,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().StopBlankingRemoteScreen();
 				break;
 			case 12:
-				try
-				{
-					// Only files that exist are put into the report archive.
-					File fileToZip1 = new File("/sdcard/Turbomeeting/Cache.xml");
-					File fileToZip2 = new File("/sdcard/Turbomeeting/rsp1024h.txt");
-					File fileToZip3 = new File("/sdcard/Turbomeeting/rsp1024h.bak");
-					File fileToZip4 = new File("/sdcard/Turbomeeting/rsp1024h.bak.bak");
-					ArrayList<File> filesToAdd = new ArrayList<File>();
-					if (fileToZip1.exists())
-						filesToAdd.add(fileToZip1);
-					if (fileToZip2.exists())
-						filesToAdd.add(fileToZip2);
-					if (fileToZip3.exists())
-						filesToAdd.add(fileToZip3);
-					if (fileToZip4.exists())
-						filesToAdd.add(fileToZip4);
-					ZipParameters parameters = new ZipParameters();
-					// deflate, normal level
-					parameters.setCompressionMethod(8);
-					// Level 5 sits in the middle of the 0 to 9 deflate range.
-					parameters.setCompressionLevel(5);
-					File destinationFile = new File("/sdcard/Turbomeeting/report.zip");
-					// An old report.zip is removed first, so the new archive holds only this run's
-					// files.
-					if (destinationFile.exists())
-						destinationFile.delete();
-					ZipFile zipFile = new ZipFile(destinationFile);
-					zipFile.addFiles(filesToAdd, parameters);
-				} 
-				catch (ZipException e) 
-				{
-					// A zip failure is only printed. The log is still sent to support below.
-					e.printStackTrace();
-				}				
-				PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().SendLogFileToSupport();
+				SendLogFilesToSupport();
 				break;
             case 13:
                 m_bShowAboutPanel = true;
@@ -2732,6 +2698,49 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		m_bUpdateRaiseHandStatus = true;
 	}
 	
+	/**
+	 * Zips the log files into report.zip and has the engine send them to support; the tools menu
+	 * and the general settings page both do this.
+	 */
+	public static void SendLogFilesToSupport()
+	{
+		try
+		{
+			// Only files that exist are put into the report archive.
+			File fileToZip1 = new File("/sdcard/Turbomeeting/Cache.xml");
+			File fileToZip2 = new File("/sdcard/Turbomeeting/rsp1024h.txt");
+			File fileToZip3 = new File("/sdcard/Turbomeeting/rsp1024h.bak");
+			File fileToZip4 = new File("/sdcard/Turbomeeting/rsp1024h.bak.bak");
+			ArrayList<File> filesToAdd = new ArrayList<File>();
+			if (fileToZip1.exists())
+				filesToAdd.add(fileToZip1);
+			if (fileToZip2.exists())
+				filesToAdd.add(fileToZip2);
+			if (fileToZip3.exists())
+				filesToAdd.add(fileToZip3);
+			if (fileToZip4.exists())
+				filesToAdd.add(fileToZip4);
+			ZipParameters parameters = new ZipParameters();
+			// deflate, normal level
+			parameters.setCompressionMethod(8);
+			// Level 5 sits in the middle of the 0 to 9 deflate range.
+			parameters.setCompressionLevel(5);
+			File destinationFile = new File("/sdcard/Turbomeeting/report.zip");
+			// An old report.zip is removed first, so the new archive holds only this run's
+			// files.
+			if (destinationFile.exists())
+				destinationFile.delete();
+			ZipFile zipFile = new ZipFile(destinationFile);
+			zipFile.addFiles(filesToAdd, parameters);
+		} 
+		catch (ZipException e) 
+		{
+			// A zip failure is only printed. The log is still sent to support below.
+			e.printStackTrace();
+		}				
+		PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().SendLogFileToSupport();
+	}
+
 	public void OnApplicationClose()
 	{
 		AlertDialog.Builder oDialogBuilder = new AlertDialog.Builder(this);
