@@ -1020,7 +1020,7 @@ public class ModuleVirtualGUIJNI {
   public final static void GUIMeeting_StopBlankingRemoteScreen(long jarg1, GUIMeeting jarg1_) { }
   public final static void GUIMeeting_SendLogFileToSupport(long jarg1, GUIMeeting jarg1_) {
     boolean bSent = new java.io.File("/sdcard/Turbomeeting/report.zip").exists();
-    put(gui, "m_sAlertMessage", "<__Header__>" + tr("UserObject.*.send_log_title") + "</__Header__><__Content__>" + tr(bSent ? "UserObject.*.send_log_succeeded" : "UserObject.*.send_log_failed") + "</__Content__>");
+    put(gui, "m_sAlertMessage", "<HEADER>" + tr("UserObject.*.send_log_title") + "</HEADER><CONTENT>" + tr(bSent ? "UserObject.*.send_log_succeeded" : "UserObject.*.send_log_failed") + "</CONTENT>");
     later("log", new Runnable() { public void run() { PostGUIMessage(5077); } });
   }
 

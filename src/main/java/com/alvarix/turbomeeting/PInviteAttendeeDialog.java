@@ -169,7 +169,7 @@ public class PInviteAttendeeDialog extends Activity
 				sConferenceCall = sCallNumberSection[0].toString().replaceAll("[)]", ")<br>");
 
 				sConferenceCall += "<br>";
-				sConferenceCall = sConferenceCall.substring(0, sConferenceCall.lastIndexOf("<br>") - 1);
+				sConferenceCall = sConferenceCall.substring(0, sConferenceCall.lastIndexOf("<br>"));
 			}
 
 			boolean bDisplayAccessCode = true;
@@ -184,6 +184,7 @@ public class PInviteAttendeeDialog extends Activity
 					bDisplayAccessCode = false;
 					sAccessCodeText = PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.AccessCode") +": "; 
 				}
+				else sAccessCodeText += ": ";
 			}
 			else
 			{
@@ -202,7 +203,7 @@ public class PInviteAttendeeDialog extends Activity
 					else sAttendeeAccessCode = m_oMeetingStructure.getM_sAttendeeAccessCode();
 				// This sentinel value means the meeting ID itself serves as the access code.
 				if ("USE_MEETING_ID_AS_ACCESS_CODE".equals(sAttendeeAccessCode)) sAccessCode = m_oMeetingStructure.getM_sMeetingId();
-					else sAccessCode = m_oMeetingStructure.getM_sAttendeeAccessCode();
+					else sAccessCode = sAttendeeAccessCode;
 			}
 	
 			// Add the URL scheme to the meeting server if it has none
@@ -311,13 +312,16 @@ public class PInviteAttendeeDialog extends Activity
 			{
 				sConferenceCallNumber = sCallNumberSection[0].toString().replaceAll("[)]", ")<br>");
 				sConferenceCallNumber += "<br>";
-				sConferenceCallNumber = sConferenceCallNumber.substring(0, sConferenceCallNumber.lastIndexOf("<br>") - 1);
+				sConferenceCallNumber = sConferenceCallNumber.substring(0, sConferenceCallNumber.lastIndexOf("<br>"));
 			}
 			if(sCallNumberSection.length > 1) sOptionalCallNumber = sCallNumberSection[1].toString().replaceAll ("[\r\n]", "<br>"); 
 		}
 		
+		// The access code matches the call number: the PBX one with PBX integration.
+		String sAccessCode = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetIntegrateWithPBX() ? m_oMeetingStructure.getM_sPBXAttendeeAccessCode() : m_oMeetingStructure.getM_sAttendeeAccessCode();
+		if ("USE_MEETING_ID_AS_ACCESS_CODE".equals(sAccessCode)) sAccessCode = m_oMeetingStructure.getM_sMeetingId();
 		sTextToCopy += Html.fromHtml (sConferenceCallNumber); 
-		sTextToCopy += Html.fromHtml ("<br><br>" + PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.AccessCode") + ": " + m_oMeetingStructure.getM_sAttendeeAccessCode() +"<br><br>"); 
+		sTextToCopy += Html.fromHtml ("<br><br>" + PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.AccessCode") + ": " + sAccessCode +"<br><br>"); 
 		if(sOptionalCallNumber.length() > 0 && PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().GetShowOptionalCallNumber()) 
 			sTextToCopy += Html.fromHtml (PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("EmailInvitation::CreateEmailMessage.OptionalNumbers") + ": <br><b>"+sOptionalCallNumber + "</b> <br><br>"); 
 		sTextToCopy += Html.fromHtml (PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("EmailInvitation::CreateEmailMessage.TipsWireless") + "<br>" + PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("EmailInvitation::CreateEmailMessage.TipsHeadset") + "<br><br>"); 
