@@ -266,6 +266,9 @@ public class ModuleVirtualGUIJNI {
 
   static boolean amHost() { return (geti(myUser, "m_iUserType") & 0x01) > 0; }
 
+  /** Whether this client, the host of a remote-support meeting, views the desktop of someone else. */
+  static boolean supporting() { return meeting != 0 && amHost() && geti(meeting, "m_iMeetingType") == 2 && !presenting(meeting); }
+
   /** Runs r on the polling thread after DELAY ms, unless cancelled under the same name first. */
   static void later(String sName, Runnable r) {
     synchronized (pending) { pending.put(sName, new Object[] { System.currentTimeMillis() + DELAY, r }); }
@@ -787,7 +790,7 @@ public class ModuleVirtualGUIJNI {
 
   // ---- PhysicalGUI
   public final static void delete_PhysicalGUI(long jarg1) { drop(jarg1); }
-  public final static long new_PhysicalGUI(String sLanguage, String sCountry) { seed(); gui = newObj(); meeting = 0; myUser = 0; account = 0; put(gui, "Language", sLanguage); put(gui, "Country", sCountry); return gui; }
+  public final static long new_PhysicalGUI(String sLanguage, String sCountry) { seed(); if (myUser != 0) put(myUser, "m_bIsMe", false); gui = newObj(); meeting = 0; myUser = 0; account = 0; put(gui, "Language", sLanguage); put(gui, "Country", sCountry); return gui; }
   public final static void PhysicalGUI_Start(long jarg1, PhysicalGUI jarg1_, String sCommandLine) { loadPreferences(); put(part("m_oGUISystem"), "ClientName", server.get("ClientName")); put(part("m_oGUIAudio"), "IntegrateWithPBX", server.get("IntegrateWithPBX").equals("yes")); put(gui, "AccessCodeNamePBXIntegration", server.get("AccessCodeName")); }
   public final static long PhysicalGUI_m_oVirtualGUI_get(long jarg1, PhysicalGUI jarg1_) { return sub(jarg1, "m_oVirtualGUI"); }
   public final static String PhysicalGUI_GetTranslation(long jarg1, PhysicalGUI jarg1_, String sKey) { String sValue = GUITranslator.g_oGUITranslatorMap.get(sKey); return (sValue != null) ? sValue : sKey; }
@@ -832,7 +835,7 @@ public class ModuleVirtualGUIJNI {
   public final static long PhysicalGUI_GetParticipantToBePresenter(long jarg1, PhysicalGUI jarg1_) { return copyOf(participant(geti(jarg1, "PresenterRequestUserId"))); }
   public final static long PhysicalGUI_GetParticipantByUserId(long jarg1, PhysicalGUI jarg1_, int iUserId) { return copyOf(participant(iUserId)); }
   public final static void PhysicalGUI_UseVideoImageLock(long jarg1, PhysicalGUI jarg1_, boolean bLock) { }
-  public final static void PhysicalGUI_ReleaseCameraUser(long jarg1, PhysicalGUI jarg1_, int iUserId) { }
+  public final static void PhysicalGUI_ReleaseCameraUser(long jarg1, PhysicalGUI jarg1_, int iUserId) { if (iUserId == -1 && spotlight() != 0) later("frame", new Runnable() { public void run() { PostGUIMessage(5139); } }); }
   public final static String PhysicalGUI_GetFormatedMeetingId(long jarg1, PhysicalGUI jarg1_) { return gets(jarg1, "FormatedMeetingId"); }
   public final static boolean PhysicalGUI_ShowBlankRemoteScreenOption(long jarg1, PhysicalGUI jarg1_) { return false; }
   public final static void PhysicalGUI_GetFullScreenVideoViewerLayout(long jarg1, PhysicalGUI jarg1_, int iViewerWindowWidth, int iViewerWindowHeight) { layoutCameras(iViewerWindowWidth, iViewerWindowHeight); }
@@ -967,9 +970,9 @@ public class ModuleVirtualGUIJNI {
   public final static void VViewerFrameDialog_SendCtlAltDel(long jarg1, VViewerFrameDialog jarg1_) { }
   public final static void VViewerFrameDialog_SendCloseAndLock(long jarg1, VViewerFrameDialog jarg1_) { }
   public final static void VViewerFrameDialog_SendReboot(long jarg1, VViewerFrameDialog jarg1_, boolean bSafeMode) { }
-  public final static boolean VViewerFrameDialog_ShowCtlAltDelButton(long jarg1, VViewerFrameDialog jarg1_) { return false; }
-  public final static boolean VViewerFrameDialog_ShowCloseAndLockButton(long jarg1, VViewerFrameDialog jarg1_) { return false; }
-  public final static boolean VViewerFrameDialog_ShowRebootButton(long jarg1, VViewerFrameDialog jarg1_) { return false; }
+  public final static boolean VViewerFrameDialog_ShowCtlAltDelButton(long jarg1, VViewerFrameDialog jarg1_) { return supporting(); }
+  public final static boolean VViewerFrameDialog_ShowCloseAndLockButton(long jarg1, VViewerFrameDialog jarg1_) { return supporting(); }
+  public final static boolean VViewerFrameDialog_ShowRebootButton(long jarg1, VViewerFrameDialog jarg1_) { return supporting(); }
   public final static void VViewerFrameDialog_KeyEvent(long jarg1, VViewerFrameDialog jarg1_, long lKey, boolean bKeyDown) { }
 
   // ---- VAttendeePollingDialog
@@ -1010,7 +1013,7 @@ public class ModuleVirtualGUIJNI {
   public final static void GUIMeeting_RaiseMyHand(long jarg1, GUIMeeting jarg1_) { hand(myUser, true); }
   public final static void GUIMeeting_LowerMyHand(long jarg1, GUIMeeting jarg1_) { hand(myUser, false); }
   public final static void GUIMeeting_LowerHandByHost(long jarg1, GUIMeeting jarg1_, int iUserId) { if (iUserId == 0) { for (long p : participants()) hand(p, false); } else hand(participant(iUserId), false); }
-  public final static boolean GUIMeeting_IsParticipantInShortList(long jarg1, GUIMeeting jarg1_, int iUserId) { long p = participant(iUserId); return p == 0 || p == myUser || (geti(p, "m_iUserType") & 0x81) > 0 || getb(p, "InShortList"); }
+  public final static boolean GUIMeeting_IsParticipantInShortList(long jarg1, GUIMeeting jarg1_, int iUserId) { long p = participant(iUserId); return p == 0 || geti(meeting, "m_iMeetingType") != 1 || p == myUser || (geti(p, "m_iUserType") & 0x81) > 0 || getb(p, "InShortList"); }
   public final static boolean GUIMeeting_ShowParticipantInShortList(long jarg1, GUIMeeting jarg1_, int iUserId) { long p = participant(iUserId); if (p == 0) return false; put(p, "InShortList", true); PostGUIMessage(5063); return true; }
   public final static void GUIMeeting_DisplayMeetingControlPanel(long jarg1, GUIMeeting jarg1_, short hUserId) { }
   public final static void GUIMeeting_RemoveAttendee(long jarg1, GUIMeeting jarg1_, int iUserId) { long p = participant(iUserId); if (p != 0 && amHost() && p != myUser) { list(meeting).remove(obj(p)); PostGUIMessage(5097); } }

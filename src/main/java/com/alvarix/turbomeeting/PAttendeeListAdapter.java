@@ -797,18 +797,18 @@ public class PAttendeeListAdapter extends ArrayAdapter<Participant> {
 				  if (bShowChatTo)
 				  {
 					  // The chat target is pinned to the short list before the chat opens.
-					  PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().ShowParticipantInShortList(oParticipant.getM_iUserId());
+					  PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().ShowParticipantInShortList(iUserId);
 					  
 					  if (PSharingScreenDialog.m_bIsCurrentActivityRunning)
 					  {
 						  // The target id is stored before the show-chat message is sent, so the
 						  // handler already knows who to chat with.
-						  PJoinMeetingDialog.m_oPSharingScreenDialog.SetChatToUserId(oParticipant.getM_iUserId());
+						  PJoinMeetingDialog.m_oPSharingScreenDialog.SetChatToUserId(iUserId);
 						  PSharingScreenDialog.m_oEventNotifier.HandleMessage(ATTENDEELIST_ADAPTOR_SHOW_CHAT_SHARING_SCREEN_DIALOG);
 					  }
 					  else if (PWebcamContainerWnd.m_bIsCurrentActivityRunning)
 					  {
-						  PWebcamContainerWnd.SetChatToUserId(oParticipant.getM_iUserId());
+						  PWebcamContainerWnd.SetChatToUserId(iUserId);
 						  PWebcamContainerWnd.m_oEventNotifier.HandleMessage(ATTENDEELIST_ADAPTOR_SHOW_CHAT_SHARING_SCREEN_DIALOG); 
 					  }
 					  
