@@ -334,10 +334,9 @@ public class ModuleVirtualGUIJNI {
     put(g, "IsHandRaised", false);
     long a = part("m_oGUIAudio");
     put(a, "AudioMode", 0); put(a, "MyTelephoneParticipantId", -1);
-    put(a, "CallNumber", server.get("CallNumber")); put(a, "CallNumberWithoutPBX", server.get("CallNumber"));
-    put(a, "AttendeeAccessCode", server.get("AttendeeAccessCode")); put(a, "AttendeeAccessCodeWithoutPBX", server.get("AttendeeAccessCode"));
-    put(a, "AccessCodeWithoutPBX", server.get("AttendeeAccessCode"));
-    String sId = "" + geti(m, "m_iMeetingId");
+    String sId = "" + geti(m, "m_iMeetingId"), sCode = server.get("AttendeeAccessCode").replace("USE_MEETING_ID_AS_ACCESS_CODE", sId);
+    put(a, "CallNumber", server.get("PBXCallNumber")); put(a, "CallNumberWithoutPBX", server.get("CallNumber"));
+    put(a, "AttendeeAccessCode", server.get("PBXAttendeeAccessCode")); put(a, "AttendeeAccessCodeWithoutPBX", sCode); put(a, "AccessCodeWithoutPBX", sCode);
     put(gui, "FormatedMeetingId", sId.substring(0, 4) + "-" + sId.substring(4));
     put(gui, "CameraDisplayFormat", presenting(m) ? 0 : 4);
     put(gui, "m_iSendResponseToUserId", hostId(m));

@@ -1030,7 +1030,6 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             } 
         };
         this.m_bIsCurrentActivityRunning = true;
-        m_bVirtualGUIAccessible = true;
         
 		DisplayMetrics metrics = m_oContext.getResources().getDisplayMetrics();
 		int iWidth = metrics.widthPixels;
@@ -3450,10 +3449,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         m_oCallInfoEditText.append(Html.fromHtml("<br>"+sOptionalCallNumber+"<br><br>"));
         // The access code shown here is always the non-PBX attendee code, whichever call number
         // was chosen above.
-        String sAccessCode = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetAttendeeAccessCodeWithoutPBX();
-        if (sAccessCode.equals("USE_MEETING_ID_AS_ACCESS_CODE"))
-            sAccessCode = "" + PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetMeetingId();
-        m_oCallInfoEditText.append(Html.fromHtml("<b>Access Code: </b>"+sAccessCode+"<br><br>"));
+        m_oCallInfoEditText.append(Html.fromHtml("<b>Access Code: </b>"+PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetAttendeeAccessCodeWithoutPBX()+"<br><br>"));
         m_oCallInfoEditText.append(Html.fromHtml("<b>Pin:</b> #"+PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetPin()));
     }
 

@@ -83,7 +83,7 @@ public class MeetingPanelsTest {
 		int iId = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetMeetingId();
 		String sInvitation = text(oScreen, R.id.invite_attendee_message_mobile);
 		assertTrue(sInvitation, sInvitation.contains(PJoinMeetingDialog.GetPhysicalGUI().GetFormatedMeetingId()) && sInvitation.contains("+1 555 0100")
-				&& sInvitation.contains(t("PCGUI.CInviteAttendee_::OnInitDialog.AccessCode") + ": " + iId));
+				&& sInvitation.contains(t("PCGUI.CInviteAttendee_::OnInitDialog.AccessCode") + ": 7"));
 		((CheckBox) oScreen.findViewById(R.id.checkbox_invite_panelist_mobile)).setChecked(true);
 		click(oScreen, R.id.button_copy_mobile);
 		String sCopied = ((ClipboardManager) oScreen.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();

@@ -172,7 +172,7 @@ public class MeetingScreenTest {
 		tap(oAudio);
 		pick(9);
 		String sCallInfo = text(oScreen, R.id.call_info_message_edittext_mobile);
-		assertTrue(sCallInfo, sCallInfo.contains("+1 555 0100") && sCallInfo.contains("Access Code: " + PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetMeetingId()));
+		assertTrue(sCallInfo, sCallInfo.contains("+1 555 0199") && sCallInfo.contains("Access Code: " + PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetMeetingId()));
 		tap(oAudio);
 		pick(11);
 		waitFor("on the microphone", () -> me().getM_iAudioMode() == AudioMode.MIC_AUTO_TALK);
@@ -191,9 +191,6 @@ public class MeetingScreenTest {
 
 	@Test
 	public void closeAsksThenLeavesAndTheEndOfTheMeetingClosesWithoutAsking() {
-		PActiveMeetingListAdapter.m_bIsLaunchedFromActiveMeeting = false;
-		PSignedJoinMeetingDialog.m_bIsLoggedIn = false;
-		PScheduledListAdapter.m_bIsLaunchedFromScheduledMeeting = false;
 		PSharingScreenDialog oScreen = joinSeeded();
 		click(oScreen, R.id.button_close_bottom);
 		assertEquals(t("PCGUI.MainWindow::OnClose.HostCloseMessage"), alertMessage());

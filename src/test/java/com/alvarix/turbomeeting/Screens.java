@@ -7,6 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,6 +25,18 @@ class Screens {
 	/** A new start of the app: the engine and its preferences are loaded again. */
 	static PJoinMeetingDialog launch(Intent oIntent) {
 		PJoinMeetingDialog.m_oPhysicalGUI = null;
+		// a new process starts with the screens' static state as declared
+		try {
+			for (Class<?> cls : new Class<?>[] { PJoinMeetingDialog.class, PWebcamContainerWnd.class, PSharingScreenDialog.class, PActiveMeetingListAdapter.class,
+					PSignedJoinMeetingDialog.class, PScheduledListAdapter.class, PScheduledMeetingDialog.class, PHostMeetingDialog.class, PGeneralSettingsDialog.class })
+				for (java.lang.reflect.Field oField : cls.getDeclaredFields())
+					if (java.lang.reflect.Modifier.isStatic(oField.getModifiers()) && oField.getName().matches("m_bIs.*|m_bVirtualGUIAccessible")) {
+						oField.setAccessible(true);
+						oField.set(null, oField.getName().equals("m_bVirtualGUIAccessible"));
+					}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 		return open(PJoinMeetingDialog.class, oIntent);
 	}
 
@@ -32,10 +48,12 @@ class Screens {
 		return oActivity;
 	}
 
-	/** Opens the screen that oFrom started last, as the host would. */
+	/** Opens the screen that oFrom started last, as the host would: oFrom is paused first. */
 	static Activity next(Activity oFrom) {
 		Intent oIntent = Shadows.shadowOf(oFrom).getNextStartedActivity();
 		assertTrue("no screen was started", oIntent != null);
+		if (ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(oFrom) == Stage.RESUMED)
+			InstrumentationRegistry.getInstrumentation().callActivityOnPause(oFrom);
 		try {
 			return open(Class.forName(oIntent.getComponent().getClassName()).asSubclass(Activity.class), oIntent);
 		} catch (ClassNotFoundException e) {

@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static com.alvarix.turbomeeting.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,6 @@ public class SettingsTest {
 	static Activity page(int iRow) {
 		Activity oJoin = launch(null);
 		click(oJoin, R.id.button_settings);
-		getInstrumentation().callActivityOnPause(oJoin); // the host pauses the screen that finished
 		Activity oHub = next(oJoin);
 		click(oHub, iRow);
 		return next(oHub);

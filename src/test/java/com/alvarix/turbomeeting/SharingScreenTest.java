@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,17 +34,6 @@ public class SharingScreenTest {
 		return false;
 	}
 
-	/** The EXIT screen ends the process, and with it the closed meeting screen's static state. */
-	static void exited() {
-		try {
-			java.lang.reflect.Field oField = PWebcamContainerWnd.class.getDeclaredField("m_bVirtualGUIAccessible");
-			oField.setAccessible(true);
-			oField.set(null, true);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	@Test
 	public void hostedMeetingsOfferTheInviteAndClose() {
 		LoginTest.signIn();
@@ -69,7 +57,6 @@ public class SharingScreenTest {
 			assertTrue(oExit.getBooleanExtra("EXIT", false));
 			assertTrue(oMeeting.isFinishing());
 			assertFalse(active(iId));
-			exited();
 		}
 	}
 
@@ -92,8 +79,6 @@ public class SharingScreenTest {
 		click(oJoin, R.id.join_button);
 		waitFor("the meeting screen", () -> nextName(oJoin).equals("PSharingScreenDialog"));
 		Activity oMeeting = next(oJoin);
-		// the meeting screen covers the join screen
-		InstrumentationRegistry.getInstrumentation().callActivityOnPause(oJoin);
 		click(oMeeting, R.id.button_tools_bottom);
 		PopupMenu oMenu = ShadowPopupMenu.getLatestPopupMenu();
 		((PWebcamContainerWnd) oMeeting).onMenuItemClick(oMenu.getMenu().findItem(12));
