@@ -177,6 +177,7 @@ public class ModuleVirtualGUIJNI {
   static final int DELAY = 300;
   static final Map<String, String> server = new HashMap<String, String>();
   static final List<Long> accounts = new ArrayList<Long>();
+  static final List<String> cameras = new ArrayList<String>();
   static final Map<Integer, Long> meetings = new java.util.LinkedHashMap<Integer, Long>();
   static long gui, meeting, myUser, account;
   static final Map<String, Object[]> pending = new HashMap<String, Object[]>();
@@ -207,6 +208,8 @@ public class ModuleVirtualGUIJNI {
         } else if (f[0].equals("participant")) {
           long p = addParticipant(meetings.get(Integer.parseInt(f[1])), f[2], f[3].contains("host") ? 0x01 | 0x04 | 0x10 : f[3].contains("panelist") ? 0x80 : 0, f[4].equals("phone"));
           put(p, "m_iAudioStatus", f[5].equals("muted") ? 0x01 : 0); put(p, "m_bIsHandRaised", f[6].equals("hand")); put(p, "m_bWebcamIsOn", f[7].equals("webcam"));
+        } else if (f[0].equals("camera")) {
+          cameras.add(f[1]);
         } else if (f[0].equals("chat")) {
           long m = meetings.get(Integer.parseInt(f[1]));
           put(m, "WelcomeFrom", f[2]); put(m, "Welcome", f[3]);
@@ -712,12 +715,12 @@ public class ModuleVirtualGUIJNI {
   public final static void GUIHDVideo_SelectSpotlightCamera(long jarg1, GUIHDVideo jarg1_, int hSpotlightCameraUserId) { put(gui, "Spotlight", hSpotlightCameraUserId); PostGUIMessage(5138); }
   public final static void GUIHDVideo_RemoveSpotlightCamera(long jarg1, GUIHDVideo jarg1_, int hSpotlightCameraUserId) { }
   public final static boolean GUIHDVideo_GetIsAutoSelectSpotlightCamera(long jarg1, GUIHDVideo jarg1_) { return getb(jarg1, "IsAutoSelectSpotlightCamera"); }
-  public final static long GUIHDVideo_GetMyCameraNameList(long jarg1, GUIHDVideo jarg1_) { long v = newObj(); for (String s : new String[] { "Back camera", "Front camera" }) { long c = newObj(); put(c, "Name", s); list(v).add(obj(c)); } return v; }
+  public final static long GUIHDVideo_GetMyCameraNameList(long jarg1, GUIHDVideo jarg1_) { long v = newObj(); for (String s : cameras) { long c = newObj(); put(c, "Name", s); list(v).add(obj(c)); } return v; }
   public final static int GUIHDVideo_GetMyCameraStatus(long jarg1, GUIHDVideo jarg1_) { return geti(jarg1, "MyCameraStatus"); }
   public final static void GUIHDVideo_StartMyCamera(long jarg1, GUIHDVideo jarg1_, long sCameraName, VideoDevice sCameraName_) { put(myUser, "m_bWebcamIsOn", true); put(myUser, "Camera", gets(sCameraName, "Name")); PostGUIMessage(5138); PostGUIMessage(5063); }
   public final static void GUIHDVideo_PauseMyCamera(long jarg1, GUIHDVideo jarg1_) { }
   public final static void GUIHDVideo_StopMyCamera(long jarg1, GUIHDVideo jarg1_) { put(myUser, "m_bWebcamIsOn", false); PostGUIMessage(5138); PostGUIMessage(5063); }
-  public final static void GUIHDVideo_SwapMyCamera(long jarg1, GUIHDVideo jarg1_) { put(myUser, "Camera", gets(myUser, "Camera").startsWith("Front") ? "Back camera" : "Front camera"); PostGUIMessage(5138); }
+  public final static void GUIHDVideo_SwapMyCamera(long jarg1, GUIHDVideo jarg1_) { put(myUser, "Camera", cameras.get((cameras.indexOf(gets(myUser, "Camera")) + 1) % cameras.size())); PostGUIMessage(5138); }
   public final static void GUIHDVideo_StopOtherCameraByPresenter(long jarg1, GUIHDVideo jarg1_, int hCameraUserId) { long p = participant(hCameraUserId); if (p != 0) { put(p, "m_bWebcamIsOn", false); PostGUIMessage(5138); PostGUIMessage(5063); } }
   public final static void GUIHDVideo_StopAllCameraByPresenter(long jarg1, GUIHDVideo jarg1_) { }
   public final static void GUIHDVideo_MinimizeCamera(long jarg1, GUIHDVideo jarg1_) { }
@@ -881,7 +884,7 @@ public class ModuleVirtualGUIJNI {
       if (!gets(d, "ErrorMessageID").isEmpty()) PostGUIMessage(5071);
       else if (!getb(m, "Started")) PostGUIMessage(5074);
       else if (getb(m, "m_bRequireAttendeeEmail") && !(sEmail.contains("@") && sEmail.contains("."))) PostGUIMessage(5075);
-      else { enterMeeting(m, gets(d, "AttendeeName"), 0); PostGUIMessage(5072); }
+      else { enterMeeting(m, gets(d, "AttendeeName"), (account != 0 && gets(m, "Owner").equalsIgnoreCase(gets(account, "Email"))) ? 0x01 : 0); PostGUIMessage(5072); }
     } });
   }
   public final static void VJoinMeetingDialog_CancelJoinMeeting(long jarg1, VJoinMeetingDialog jarg1_) { if (cancel("join")) PostGUIMessage(5073); }

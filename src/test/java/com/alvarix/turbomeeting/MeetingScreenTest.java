@@ -190,6 +190,29 @@ public class MeetingScreenTest {
 	}
 
 	@Test
+	public void theOwnerJoinsAsHostAndMutesAndUnmutesAll() {
+		PMeetDialog oHome = LoginTest.signIn();
+		click(oHome, R.id.join_meeting_button);
+		Activity oJoin = next(oHome);
+		type(oJoin, R.id.meeting_id_edittext, "12345678");
+		click(oJoin, R.id.join_button);
+		waitFor("the meeting screen", () -> nextName(oJoin).equals("PSharingScreenDialog"));
+		View oAudio = next(oJoin).findViewById(R.id.button_audio);
+		tap(oAudio);
+		pick(7);
+		waitFor("Bob muted by the host", () -> (bob().getM_iAudioStatus() & ModuleVirtualGUIConstants.AUDIO_STATUS_MUTED_BY_HOST) > 0);
+		tap(oAudio);
+		pick(8);
+		waitFor("Bob unmuted by the host", () -> (bob().getM_iAudioStatus() & ModuleVirtualGUIConstants.AUDIO_STATUS_MUTED_BY_HOST) == 0);
+	}
+
+	static Participant bob() {
+		ParticipantVector oList = PJoinMeetingDialog.GetPhysicalGUI().GetParticipantList(false);
+		for (int i = 0; i < oList.size(); i++) if (oList.get(i).getM_sUserName().equals("Bob Smith")) return oList.get(i);
+		throw new AssertionError("no Bob");
+	}
+
+	@Test
 	public void closeAsksThenLeavesAndTheEndOfTheMeetingClosesWithoutAsking() {
 		PSharingScreenDialog oScreen = joinSeeded();
 		click(oScreen, R.id.button_close_bottom);
