@@ -184,7 +184,6 @@ public class PInviteAttendeeDialog extends Activity
 					bDisplayAccessCode = false;
 					sAccessCodeText = PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.AccessCode") +": "; 
 				}
-				else sAccessCodeText += ": ";
 			}
 			else
 			{
