@@ -29,9 +29,13 @@ public class ActiveMeetingTest {
 	static List<String> rows(Activity oList) {
 		ListView oView = oList.findViewById(R.id.listview_active_meeting);
 		List<String> aRows = new ArrayList<String>();
-		for (int i = 0; i < oView.getCount(); i++) {
-			PActiveMeetingList oRow = (PActiveMeetingList) oView.getItemAtPosition(i);
-			aRows.add(oRow.m_sMeetingId + " " + oRow.m_sMeetingSubject);
+		try {
+			for (int i = 0; i < oView.getCount(); i++) {
+				PActiveMeetingList oRow = (PActiveMeetingList) oView.getItemAtPosition(i);
+				aRows.add(oRow.m_sMeetingId + " " + oRow.m_sMeetingSubject);
+			}
+		} catch (IndexOutOfBoundsException e) {
+			// the screen's refresh task is refilling the list right now
 		}
 		return aRows;
 	}

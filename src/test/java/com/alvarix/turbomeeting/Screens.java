@@ -12,6 +12,7 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +26,8 @@ class Screens {
 	/** A new start of the app: the engine and its preferences are loaded again. */
 	static PJoinMeetingDialog launch(Intent oIntent) {
 		PJoinMeetingDialog.m_oPhysicalGUI = null;
-		// a new process starts with the screens' static state as declared
+		// a new process starts with no screens pending and the screens' static state as declared
+		Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		try {
 			for (Class<?> cls : new Class<?>[] { PJoinMeetingDialog.class, PWebcamContainerWnd.class, PSharingScreenDialog.class, PActiveMeetingListAdapter.class,
 					PSignedJoinMeetingDialog.class, PScheduledListAdapter.class, PScheduledMeetingDialog.class, PHostMeetingDialog.class, PGeneralSettingsDialog.class })
