@@ -132,10 +132,6 @@ public class ModuleVirtualGUIJNI {
     synchronized (queueLock) { guiMessages.add(iMessage); queueLock.notifyAll(); }
   }
 
-  public static void PostPhysicalGUIMessage(int iMessage) {
-    synchronized (queueLock) { physicalGUIMessages.add(iMessage); queueLock.notifyAll(); }
-  }
-
   /** Waits up to 20 ms for a message when the queue is empty, so the polling loop idles. */
   private static boolean isQueueEmpty(List<Integer> queue) {
     synchronized (queueLock) {

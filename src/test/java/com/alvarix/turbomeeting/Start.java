@@ -27,10 +27,9 @@ import static android.os.Looper.getMainLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-	static String s_sURL = "";
-
 	public static void main(String[] args) {
-		if (args.length > 0) s_sURL = args[0];
+		// the run happens in Robolectric's class loader, so the URL travels as a property
+		System.setProperty("start.url", (args.length > 0 && !args[0].startsWith("$")) ? args[0] : "");
 		Result oResult = JUnitCore.runClasses(Start.class);
 		for (Failure oFailure : oResult.getFailures()) System.out.println(oFailure.getTrace());
 		System.exit(oResult.wasSuccessful() ? 0 : 1);
@@ -39,7 +38,8 @@ public class Start {
 	@Test
 	public void run() throws Exception {
 		Intent oIntent = new Intent(Intent.ACTION_MAIN);
-		if (s_sURL.length() > 0) oIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(s_sURL));
+		String sURL = System.getProperty("start.url", "");
+		if (sURL.length() > 0) oIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(sURL));
 		oIntent.setClassName("com.alvarix.turbomeeting", PSplashScreen.class.getName());
 		Activity oSplash = Robolectric.buildActivity(PSplashScreen.class, oIntent).setup().get();
 		Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
