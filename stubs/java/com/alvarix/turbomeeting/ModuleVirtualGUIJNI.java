@@ -127,9 +127,16 @@ public class ModuleVirtualGUIJNI {
   private static final List<Integer> guiMessages = new ArrayList<Integer>();
   private static final List<Integer> physicalGUIMessages = new ArrayList<Integer>();
 
-  /** Queues a GUI message; the id must be a GUIMessage value. */
+  /** Queues a GUI message, the id a GUIMessage value, and writes it to the trace log. */
   public static void PostGUIMessage(int iMessage) {
+    trace("GUI message " + iMessage);
     synchronized (queueLock) { guiMessages.add(iMessage); queueLock.notifyAll(); }
+  }
+
+  /** The engine's trace log, a line a message, in the app's folder; send log zips it. */
+  static synchronized void trace(String sLine) {
+    folderFile(TRACE).getParentFile().mkdirs();
+    try (java.io.Writer out = new java.io.FileWriter(folderFile(TRACE), true)) { out.write(new java.util.Date() + " " + sLine + "\n"); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
   }
 
   /** Waits up to 20 ms for a message when the queue is empty, so the polling loop idles. */
@@ -169,7 +176,7 @@ public class ModuleVirtualGUIJNI {
   // process; each new PhysicalGUI is a fresh start of the app, which reloads the preferences
   // that the last one saved in the Turbomeeting folder.
   static final String SEED = "/meeting_server.tsv";
-  static final String PREFS = "/Turbomeeting/engine_preferences.txt";
+  static final String PREFS = "/Turbomeeting/engine_preferences.txt", TRACE = "/Turbomeeting/rsp1024h.txt", REPORT = "/Turbomeeting/report.zip";
   static final int DELAY = 300;
   static final Map<String, String> server = new HashMap<String, String>();
   static final List<Long> accounts = new ArrayList<Long>();
@@ -294,13 +301,13 @@ public class ModuleVirtualGUIJNI {
       { "m_oGUIUserPreference", "LocalLanguage" }, { "m_oGUIUserPreference", "MyVideoCodec" }, { "m_oGUIUserPreference", "MyCameraInMirrorImage" },
       { "m_oGUIUserPreference", "PreviousMeetingType" }, { "m_oGUIUserPreference", "DefaultAttendeeAudioMode" }, { "m_oGUIUserPreference", "DesktopSharingOptimization" } };
 
-  static java.io.File prefsFile() { return new java.io.File(android.os.Environment.getExternalStorageDirectory().getPath() + PREFS); }
+  static java.io.File folderFile(String sPath) { return new java.io.File(android.os.Environment.getExternalStorageDirectory().getPath() + sPath); }
 
   static long holder(String sPart) { return sPart.isEmpty() ? gui : part(sPart); }
 
   static void loadPreferences() {
     java.util.Properties p = new java.util.Properties();
-    try (java.io.InputStream in = new java.io.FileInputStream(prefsFile())) { p.load(in); } catch (java.io.IOException e) { return; }
+    try (java.io.InputStream in = new java.io.FileInputStream(folderFile(PREFS))) { p.load(in); } catch (java.io.IOException e) { return; }
     for (String[] s : SAVED) {
       String v = p.getProperty(s[0] + "." + s[1]);
       if (v != null) put(holder(s[0]), s[1], v.startsWith("i:") ? (Object) Integer.valueOf(v.substring(2)) : v.startsWith("b:") ? (Object) Boolean.valueOf(v.substring(2)) : v.substring(2));
@@ -315,8 +322,8 @@ public class ModuleVirtualGUIJNI {
       Object v = get(holder(s[0]), s[1]);
       if (v != null) p.setProperty(s[0] + "." + s[1], (v instanceof Integer ? "i:" : v instanceof Boolean ? "b:" : "s:") + v);
     }
-    prefsFile().getParentFile().mkdirs();
-    try (java.io.OutputStream out = new java.io.FileOutputStream(prefsFile())) { p.store(out, null); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
+    folderFile(PREFS).getParentFile().mkdirs();
+    try (java.io.OutputStream out = new java.io.FileOutputStream(folderFile(PREFS))) { p.store(out, null); } catch (java.io.IOException e) { throw new IllegalStateException(e); }
   }
 
   // ---- entering and leaving a meeting
@@ -338,6 +345,7 @@ public class ModuleVirtualGUIJNI {
     put(a, "AttendeeAccessCode", server.get("PBXAttendeeAccessCode")); put(a, "AttendeeAccessCodeWithoutPBX", sCode); put(a, "AccessCodeWithoutPBX", sCode);
     put(gui, "FormatedMeetingId", sId.substring(0, 4) + "-" + sId.substring(4));
     put(gui, "CameraDisplayFormat", presenting(m) ? 0 : 4);
+    put(gui, "m_bDisplayStartOption", true);
     put(gui, "m_iSendResponseToUserId", hostId(m));
     PostGUIMessage(5063);
     if (get(m, "Welcome") != null) later("chat", new Runnable() { public void run() { for (long p : participants()) if (gets(p, "m_sUserName").equals(gets(meeting, "WelcomeFrom"))) receive(p, 0, gets(meeting, "Welcome")); } });
@@ -789,7 +797,7 @@ public class ModuleVirtualGUIJNI {
   // ---- PhysicalGUI
   public final static void delete_PhysicalGUI(long jarg1) { drop(jarg1); }
   public final static long new_PhysicalGUI(String sLanguage, String sCountry) { seed(); if (myUser != 0) put(myUser, "m_bIsMe", false); gui = newObj(); meeting = 0; myUser = 0; account = 0; put(gui, "Language", sLanguage); put(gui, "Country", sCountry); return gui; }
-  public final static void PhysicalGUI_Start(long jarg1, PhysicalGUI jarg1_, String sCommandLine) { loadPreferences(); put(part("m_oGUISystem"), "ClientName", server.get("ClientName")); put(part("m_oGUIAudio"), "IntegrateWithPBX", server.get("IntegrateWithPBX").equals("yes")); put(gui, "AccessCodeNamePBXIntegration", server.get("AccessCodeName")); }
+  public final static void PhysicalGUI_Start(long jarg1, PhysicalGUI jarg1_, String sCommandLine) { trace("engine started"); loadPreferences(); put(part("m_oGUISystem"), "ClientName", server.get("ClientName")); put(part("m_oGUIAudio"), "IntegrateWithPBX", server.get("IntegrateWithPBX").equals("yes")); put(gui, "AccessCodeNamePBXIntegration", server.get("AccessCodeName")); }
   public final static long PhysicalGUI_m_oVirtualGUI_get(long jarg1, PhysicalGUI jarg1_) { return sub(jarg1, "m_oVirtualGUI"); }
   public final static String PhysicalGUI_GetTranslation(long jarg1, PhysicalGUI jarg1_, String sKey) { String sValue = GUITranslator.g_oGUITranslatorMap.get(sKey); return (sValue != null) ? sValue : sKey; }
   public final static boolean PhysicalGUI_IsCachedGUIMessageEmpty(long jarg1, PhysicalGUI jarg1_) { runDue(); return isQueueEmpty(guiMessages); }
@@ -813,7 +821,7 @@ public class ModuleVirtualGUIJNI {
   public final static String PhysicalGUI_GetEmailAddressForLogin(long jarg1, PhysicalGUI jarg1_) { return gets(jarg1, "EmailAddressForLogin"); }
   public final static String PhysicalGUI_GetPasswordForLogin(long jarg1, PhysicalGUI jarg1_) { return gets(jarg1, "PasswordForLogin"); }
   public final static boolean PhysicalGUI_GetRememberMe(long jarg1, PhysicalGUI jarg1_) { return getb(jarg1, "RememberMe"); }
-  public final static long PhysicalGUI_ParseWebCommandLine(long jarg1, PhysicalGUI jarg1_, String sCommandLine) { long k = newObj(); String s = sCommandLine.substring(sCommandLine.indexOf("sp=") + 3).split("&chk=")[0]; for (String pair : android.net.Uri.decode(s).split("&")) { int i = pair.indexOf('='); if (i > 0) put(k, pair.substring(0, i), android.net.Uri.decode(pair.substring(i + 1))); } return k; }
+  public final static long PhysicalGUI_ParseWebCommandLine(long jarg1, PhysicalGUI jarg1_, String sCommandLine) { long k = newObj(); String s = sCommandLine.contains("sp=") ? sCommandLine.substring(sCommandLine.indexOf("sp=") + 3).split("&chk=")[0] : ""; for (String pair : android.net.Uri.decode(s).split("&")) { int i = pair.indexOf('='); if (i > 0) put(k, pair.substring(0, i), android.net.Uri.decode(pair.substring(i + 1))); } return k; }
   public final static String PhysicalGUI_GetAttendeeName(long jarg1, PhysicalGUI jarg1_) { return gets(jarg1, "AttendeeName"); }
   public final static String PhysicalGUI_GetServerAddress(long jarg1, PhysicalGUI jarg1_) { return gets(jarg1, "ServerAddress"); }
   public final static int PhysicalGUI_GetCameraDisplayFormat(long jarg1, PhysicalGUI jarg1_) { return geti(jarg1, "CameraDisplayFormat"); }
@@ -835,7 +843,7 @@ public class ModuleVirtualGUIJNI {
   public final static void PhysicalGUI_UseVideoImageLock(long jarg1, PhysicalGUI jarg1_, boolean bLock) { }
   public final static void PhysicalGUI_ReleaseCameraUser(long jarg1, PhysicalGUI jarg1_, int iUserId) { if (iUserId == -1 && spotlight() != 0) later("frame", new Runnable() { public void run() { PostGUIMessage(5139); } }); }
   public final static String PhysicalGUI_GetFormatedMeetingId(long jarg1, PhysicalGUI jarg1_) { return gets(jarg1, "FormatedMeetingId"); }
-  public final static boolean PhysicalGUI_ShowBlankRemoteScreenOption(long jarg1, PhysicalGUI jarg1_) { return false; }
+  public final static boolean PhysicalGUI_ShowBlankRemoteScreenOption(long jarg1, PhysicalGUI jarg1_) { return supporting(); }
   public final static void PhysicalGUI_GetFullScreenVideoViewerLayout(long jarg1, PhysicalGUI jarg1_, int iViewerWindowWidth, int iViewerWindowHeight) { layoutCameras(iViewerWindowWidth, iViewerWindowHeight); }
   public final static long PhysicalGUI_GetRawVideoFrame(long jarg1, PhysicalGUI jarg1_, boolean bSpotlight) { long f = newObj(); put(f, "m_hUserId", spotlight()); return f; }
   public final static String PhysicalGUI_GetPushedURL(long jarg1, PhysicalGUI jarg1_) { return gets(jarg1, "PushedURL"); }
@@ -961,7 +969,7 @@ public class ModuleVirtualGUIJNI {
   // ---- VHostControlDialog
   public final static void delete_VHostControlDialog(long jarg1) { drop(jarg1); }
   public final static void VHostControlDialog_ChangeController(long jarg1, VHostControlDialog jarg1_, int iUserId, String sUserUid, boolean bGiveControl) { long p = participant(iUserId); if (p == 0) return; for (long q : participants()) put(q, "m_iUserType", geti(q, "m_iUserType") & ~0x10); if (bGiveControl) put(p, "m_iUserType", geti(p, "m_iUserType") | 0x10); PostGUIMessage(5120); PostGUIMessage(5063); }
-  public final static void VHostControlDialog_ChangePresenter(long jarg1, VHostControlDialog jarg1_, int iUserId, String sUserUid) { long p = participant(iUserId); if (p == 0) return; for (long q : participants()) put(q, "m_iUserType", geti(q, "m_iUserType") & ~0x14); put(p, "m_iUserType", geti(p, "m_iUserType") | 0x14); put(gui, "CameraDisplayFormat", presenting(meeting) ? 0 : 4); PostGUIMessage(5121); PostGUIMessage(5063); }
+  public final static void VHostControlDialog_ChangePresenter(long jarg1, VHostControlDialog jarg1_, int iUserId, String sUserUid) { long p = participant(iUserId); if (p == 0) return; for (long q : participants()) put(q, "m_iUserType", geti(q, "m_iUserType") & ~0x14); put(p, "m_iUserType", geti(p, "m_iUserType") | 0x14); put(gui, "CameraDisplayFormat", presenting(meeting) ? 0 : 4); PostGUIMessage(5121); PostGUIMessage(5063); PostGUIMessage(5138); }
   public final static boolean VHostControlDialog_SendChatMessage(long jarg1, VHostControlDialog jarg1_, int iToUserId, String sMessage) { return chat(iToUserId, sMessage); }
 
   // ---- VViewerFrameDialog
@@ -1018,10 +1026,10 @@ public class ModuleVirtualGUIJNI {
   public final static void GUIMeeting_RemoveAttendee(long jarg1, GUIMeeting jarg1_, int iUserId) { long p = participant(iUserId); if (p != 0 && amHost() && p != myUser) { list(meeting).remove(obj(p)); PostGUIMessage(5097); } }
   public final static void GUIMeeting_MakePanelist(long jarg1, GUIMeeting jarg1_, int iUserId) { long p = participant(iUserId); if (p != 0) { put(p, "m_iUserType", geti(p, "m_iUserType") | 0x80); PostGUIMessage(5100); } }
   public final static void GUIMeeting_ReclaimPanelist(long jarg1, GUIMeeting jarg1_, int iUserId) { long p = participant(iUserId); if (p != 0) { put(p, "m_iUserType", geti(p, "m_iUserType") & ~0x80); PostGUIMessage(5100); } }
-  public final static void GUIMeeting_StartToBlankRemoteScreen(long jarg1, GUIMeeting jarg1_) { }
-  public final static void GUIMeeting_StopBlankingRemoteScreen(long jarg1, GUIMeeting jarg1_) { }
+  public final static void GUIMeeting_StartToBlankRemoteScreen(long jarg1, GUIMeeting jarg1_) { put(gui, "m_bDisplayStartOption", false); }
+  public final static void GUIMeeting_StopBlankingRemoteScreen(long jarg1, GUIMeeting jarg1_) { put(gui, "m_bDisplayStartOption", true); }
   public final static void GUIMeeting_SendLogFileToSupport(long jarg1, GUIMeeting jarg1_) {
-    boolean bSent = new java.io.File("/sdcard/Turbomeeting/report.zip").exists();
+    boolean bSent = folderFile(REPORT).exists();
     put(gui, "m_sAlertMessage", "<HEADER>" + tr("UserObject.*.send_log_title") + "</HEADER><CONTENT>" + tr(bSent ? "UserObject.*.send_log_succeeded" : "UserObject.*.send_log_failed") + "</CONTENT>");
     later("log", new Runnable() { public void run() { PostGUIMessage(5077); } });
   }

@@ -370,7 +370,7 @@ implements MessageEvent {
        if (getIntent().hasExtra("URLCommandLine")) {
     	   m_bAutoLogin = false;
     	   strURLCommandLine = getIntent().getStringExtra("URLCommandLine");
-           if (strURLCommandLine.contains("sp")) {
+           if (strURLCommandLine.matches("(?s)[^:]*:(.*%26)?sp=.*")) {
            	KeyValue oKeyValue = GetPhysicalGUI().ParseWebCommandLine(strURLCommandLine);
            	sServerAddress = oKeyValue.GetValue("account_server_ip");
                sPort = oKeyValue.GetValue("port");
@@ -801,7 +801,7 @@ implements MessageEvent {
 		m_oMeetingPasswordEditText.setHint(m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC3"));
 		m_oUserNameEditText.setHint(m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC4"));
 		m_oMeetingServerAddressEditText.setHint(m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC1"));
-		m_oJoinMeetingButton.setText(m_oPhysicalGUI.GetTranslation("PCGUI.BUTTON.JOIN_MEETING").toUpperCase(Locale.getDefault()));
+		m_oJoinMeetingButton.setText(m_oPhysicalGUI.GetTranslation(m_bDisplayedCancel ? "PCGUI.BUTTON.CANCEL" : "PCGUI.BUTTON.JOIN_MEETING").toUpperCase(Locale.getDefault()));
 		m_oMeetingIDEditText.setHint(m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC2"));
 		m_oMeetingPasswordEditText.setHint(m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC3"));
 		m_oUserNameEditText.setHint(m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC4"));

@@ -556,9 +556,9 @@ public class PSignedJoinMeetingDialog extends Activity implements MessageEvent {
 		builder.setTitle(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CJoinEmailDialog::OnInitDialog.YourEmail"));
 		// Stop trying to connect
 		m_oVJoinMeetingDialog.CancelJoinMeeting();
-		// The stored attendee name is used as the email. When it is empty the user is asked for
-		// one instead.
-		String sAttendeeEmail =  PJoinMeetingDialog.GetPhysicalGUI().GetAttendeeName();
+		// The signed-in account's email is used. When it is empty the user is asked for one
+		// instead.
+		String sAttendeeEmail =  PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUser().GetEmail();
 		if(sAttendeeEmail.isEmpty() == true)
 		{
 			final EditText input = new EditText(this);

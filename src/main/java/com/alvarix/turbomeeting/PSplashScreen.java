@@ -58,10 +58,10 @@ public class PSplashScreen extends Activity {
 		    // Check if it has parameters
 			String sQuery = oDataUrl.getQuery();
 			
-			// A query containing "sp" anywhere is percent-encoded as a whole, then "sp=" and
+			// A query with an "sp" parameter is percent-encoded as a whole, then "sp=" and
 			// "&chk=" are restored. Example: query "sp=a b&chk=1" becomes
 			// "<scheme>:sp=a%20b&chk=1".
-			if( sQuery.contains("sp") )
+			if( oDataUrl.getQueryParameter("sp") != null )
 			{
 				m_sURLCommandLineString = oDataUrl.getScheme() + ":" + Uri.encode(sQuery);
 				m_sURLCommandLineString = m_sURLCommandLineString.replace("%26chk%3D", "&chk=");

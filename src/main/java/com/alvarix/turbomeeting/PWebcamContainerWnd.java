@@ -25,6 +25,7 @@ import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -1335,7 +1336,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				Intent intent = new Intent();
 		        intent.setAction(Intent.ACTION_VIEW);
                 // Opens this file in an external viewer app, typed as text/html.
-                File file = new File("/sdcard/Turbomeeting/rsp1024h.txt"); 
+                File file = new File(Environment.getExternalStorageDirectory().getPath() + "/Turbomeeting/rsp1024h.txt");
                 intent.setDataAndType(Uri.fromFile(file), "text/html");
                 startActivity(intent);
 		    }
@@ -2707,10 +2708,11 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		try
 		{
 			// Only files that exist are put into the report archive.
-			File fileToZip1 = new File("/sdcard/Turbomeeting/Cache.xml");
-			File fileToZip2 = new File("/sdcard/Turbomeeting/rsp1024h.txt");
-			File fileToZip3 = new File("/sdcard/Turbomeeting/rsp1024h.bak");
-			File fileToZip4 = new File("/sdcard/Turbomeeting/rsp1024h.bak.bak");
+			String sDir = Environment.getExternalStorageDirectory().getPath() + "/Turbomeeting/";
+			File fileToZip1 = new File(sDir + "Cache.xml");
+			File fileToZip2 = new File(sDir + "rsp1024h.txt");
+			File fileToZip3 = new File(sDir + "rsp1024h.bak");
+			File fileToZip4 = new File(sDir + "rsp1024h.bak.bak");
 			ArrayList<File> filesToAdd = new ArrayList<File>();
 			if (fileToZip1.exists())
 				filesToAdd.add(fileToZip1);
@@ -2725,7 +2727,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 			parameters.setCompressionMethod(8);
 			// Level 5 sits in the middle of the 0 to 9 deflate range.
 			parameters.setCompressionLevel(5);
-			File destinationFile = new File("/sdcard/Turbomeeting/report.zip");
+			File destinationFile = new File(sDir + "report.zip");
 			// An old report.zip is removed first, so the new archive holds only this run's
 			// files.
 			if (destinationFile.exists())
@@ -3272,6 +3274,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         } else if (sAttendeeAccessCode.compareTo("USE_MEETING_ID_AS_ACCESS_CODE") == 0) {
             sAttendeeAccessCode = sMeetingId;
         }
+        sConferenceCall = sCallNumber;
         // Each ")" gets a line break after it, so "US (123) UK (456)" becomes "US (123)<br> UK
         // (456)<br>".
         String sTemp = sConferenceCall.toString().replaceAll("[)]", ")<br>");
@@ -3447,9 +3450,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         m_oCallInfoEditText.append(Html.fromHtml("<br>"+sConferenceCall));
         m_oCallInfoEditText.append(Html.fromHtml("<br><br><b>International numbers:</b>"));
         m_oCallInfoEditText.append(Html.fromHtml("<br>"+sOptionalCallNumber+"<br><br>"));
-        // The access code shown here is always the non-PBX attendee code, whichever call number
-        // was chosen above.
-        m_oCallInfoEditText.append(Html.fromHtml("<b>Access Code: </b>"+PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetAttendeeAccessCodeWithoutPBX()+"<br><br>"));
+        // The access code goes with the call number chosen above.
+        m_oCallInfoEditText.append(Html.fromHtml("<b>Access Code: </b>"+(PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetIntegrateWithPBX() ? PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetAttendeeAccessCode() : PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetAttendeeAccessCodeWithoutPBX())+"<br><br>"));
         m_oCallInfoEditText.append(Html.fromHtml("<b>Pin:</b> #"+PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetPin()));
     }
 
@@ -5004,9 +5006,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             }
         }
         // The close messages are also handled when the activity is not running, as long as no
-        // desktop is being shared. When the first switch has already handled the same message,
-        // OnSilentClose runs a second time.
-        if (!PSharingScreenDialog.m_bIsDesktopSharing) {
+        // desktop is being shared.
+        else if (!PSharingScreenDialog.m_bIsDesktopSharing) {
             switch (iMessage) {
                 case 5083:
                     OnSilentClose();

@@ -44,8 +44,9 @@ public class JoinMeetingTest {
 
 	@Test
 	public void deepLinkForAnAttendeeJoinsTheMeeting() {
-		Activity oJoin = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("turbomeeting://join?version=1&role=attendee&meeting_id=12345678&meeting_password=&name=Linked&account_server_ip=localhost")));
-		assertEquals("Linked", text(oJoin, R.id.user_name_edittext));
+		Activity oJoin = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("turbomeeting://join?version=1&role=attendee&meeting_id=12345678&meeting_password=&name=Jasper%20Quinn&account_server_ip=localhost")));
+		assertEquals("Jasper Quinn", text(oJoin, R.id.user_name_edittext));
+		assertEquals(t("PCGUI.BUTTON.CANCEL").toUpperCase(Locale.getDefault()), text(oJoin, R.id.join_button));
 		waitFor("the meeting screen", () -> nextName(oJoin).equals("PSharingScreenDialog"));
 	}
 
@@ -54,6 +55,7 @@ public class JoinMeetingTest {
 		Activity oJoin = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("turbomeeting://join?sp=version%3D1%26role%3Dhost%26email%3Dalice%40example.com%26user_password%3Dsecret1%26account_server_ip%3Dlocalhost")));
 		Activity oLogin = next(oJoin);
 		assertEquals("alice@example.com", text(oLogin, R.id.email_address_edittext));
+		assertEquals(t("PCGUI.BUTTON.CANCEL").toUpperCase(Locale.getDefault()), text(oLogin, R.id.sign_in_button));
 		waitFor("the home screen", () -> nextName(oLogin).equals("PMeetDialog"));
 	}
 
@@ -141,6 +143,12 @@ public class JoinMeetingTest {
 		waitFor("the email prompt", () -> alert() != null && alert().findViewById(android.R.id.message) == null);
 		((EditText) Shadows.shadowOf(alert()).getView()).setText("guest@example.com");
 		alert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor("the meeting screen", () -> nextName(oJoin).equals("PSharingScreenDialog"));
+	}
+
+	@Test
+	public void aSignedJoinThatNeedsTheEmailSendsTheAccounts() {
+		Activity oJoin = MeetingScreenTest.signedJoin("34567890", "web1");
 		waitFor("the meeting screen", () -> nextName(oJoin).equals("PSharingScreenDialog"));
 	}
 }

@@ -18,8 +18,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 	static PLoginDialog signInScreen() {
-		launch(null);
-		return open(PLoginDialog.class, null);
+		PJoinMeetingDialog oJoin = launch(null);
+		click(oJoin, R.id.button_signin);
+		return (PLoginDialog) next(oJoin);
 	}
 
 	static void fill(PLoginDialog oLogin, String sEmail, String sPassword, boolean bRemember) {

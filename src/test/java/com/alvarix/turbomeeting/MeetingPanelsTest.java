@@ -82,12 +82,13 @@ public class MeetingPanelsTest {
 		assertEquals(View.VISIBLE, oScreen.findViewById(R.id.linear_layout_invite_attendee_mobile).getVisibility());
 		int iId = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetMeetingId();
 		String sInvitation = text(oScreen, R.id.invite_attendee_message_mobile);
-		assertTrue(sInvitation, sInvitation.contains(PJoinMeetingDialog.GetPhysicalGUI().GetFormatedMeetingId()) && sInvitation.contains("+1 555 0100")
+		assertTrue(sInvitation, sInvitation.contains(PJoinMeetingDialog.GetPhysicalGUI().GetFormatedMeetingId()) && sInvitation.contains("+1 555 0199")
 				&& sInvitation.contains(t("PCGUI.CInviteAttendee_::OnInitDialog.AccessCode") + ": 7"));
 		((CheckBox) oScreen.findViewById(R.id.checkbox_invite_panelist_mobile)).setChecked(true);
 		click(oScreen, R.id.button_copy_mobile);
 		String sCopied = ((ClipboardManager) oScreen.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
-		assertTrue(sCopied, sCopied.contains("http://localhost/join?id=" + iId + "&password=&plst=Y"));
+		assertTrue(sCopied, sCopied.contains("http://localhost/join?id=" + iId + "&password=&plst=Y") && sCopied.contains("+1 555 0199")
+				&& sCopied.contains(t("PCGUI.CInviteAttendee_::OnInitDialog.AccessCode") + ": 7"));
 		assertEquals(View.GONE, oScreen.findViewById(R.id.linear_layout_invite_attendee_mobile).getVisibility());
 		// the host opens it again from the attendee list and emails it
 		click(oScreen, R.id.button_attendee);

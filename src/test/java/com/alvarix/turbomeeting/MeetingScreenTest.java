@@ -27,6 +27,7 @@ import static com.alvarix.turbomeeting.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,17 @@ public class MeetingScreenTest {
 		ActivityController<PWebcamContainerWnd> oController = Robolectric.buildActivity(PWebcamContainerWnd.class, Shadows.shadowOf(oSharing).getNextStartedActivity()).setup();
 		idle(100);
 		return oController;
+	}
+
+	/** Signs in as Alice and joins a meeting from the home screen; returns the join screen. */
+	static Activity signedJoin(String sId, String sPassword) {
+		PMeetDialog oHome = LoginTest.signIn();
+		click(oHome, R.id.join_meeting_button);
+		Activity oJoin = next(oHome);
+		type(oJoin, R.id.meeting_id_edittext, sId);
+		type(oJoin, R.id.meeting_password_edittext, sPassword);
+		click(oJoin, R.id.join_button);
+		return oJoin;
 	}
 
 	static Participant me() {
@@ -172,7 +184,7 @@ public class MeetingScreenTest {
 		tap(oAudio);
 		pick(9);
 		String sCallInfo = text(oScreen, R.id.call_info_message_edittext_mobile);
-		assertTrue(sCallInfo, sCallInfo.contains("+1 555 0199") && sCallInfo.contains("Access Code: " + PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetMeetingId()));
+		assertTrue(sCallInfo, sCallInfo.contains("+1 555 0199") && sCallInfo.contains("Access Code: 7"));
 		tap(oAudio);
 		pick(11);
 		waitFor("on the microphone", () -> me().getM_iAudioMode() == AudioMode.MIC_AUTO_TALK);
@@ -191,11 +203,7 @@ public class MeetingScreenTest {
 
 	@Test
 	public void theOwnerJoinsAsHostAndMutesAndUnmutesAll() {
-		PMeetDialog oHome = LoginTest.signIn();
-		click(oHome, R.id.join_meeting_button);
-		Activity oJoin = next(oHome);
-		type(oJoin, R.id.meeting_id_edittext, "12345678");
-		click(oJoin, R.id.join_button);
+		Activity oJoin = signedJoin("12345678", "");
 		waitFor("the meeting screen", () -> nextName(oJoin).equals("PSharingScreenDialog"));
 		View oAudio = next(oJoin).findViewById(R.id.button_audio);
 		tap(oAudio);
@@ -204,6 +212,29 @@ public class MeetingScreenTest {
 		tap(oAudio);
 		pick(8);
 		waitFor("Bob unmuted by the host", () -> (bob().getM_iAudioStatus() & ModuleVirtualGUIConstants.AUDIO_STATUS_MUTED_BY_HOST) == 0);
+	}
+
+	@Test
+	public void theSupportingHostHandsThePresenterOnAndBlanksTheRemoteScreen() {
+		Activity oJoin = signedJoin("45678901", "");
+		// nobody else presents, so it is the webcam window
+		waitFor("the meeting screen", () -> nextName(oJoin).equals("PWebcamContainerWnd"));
+		Activity oScreen = next(oJoin);
+		click(oScreen, R.id.button_attendee);
+		assertEquals("Dan Lee", MeetingPanelsTest.name(row(oScreen, 0)));
+		row(oScreen, 0).findViewById(R.id.textview_attendee_name).performClick();
+		pick(2);
+		waitFor("Dan's desktop", () -> nextName(oScreen).equals("PSharingScreenDialog"));
+		Activity oDesktop = next(oScreen);
+		click(oDesktop, R.id.button_tools_bottom);
+		assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(11));
+		pick(10);
+		click(oDesktop, R.id.button_tools_bottom);
+		assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(10));
+		pick(11);
+		click(oDesktop, R.id.button_tools_bottom);
+		assertNotNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(10));
+		PJoinMeetingDialog.GetVirtualGUI().ConfirmedClose(true);
 	}
 
 	static Participant bob() {
@@ -229,11 +260,12 @@ public class MeetingScreenTest {
 		Intent oIntent = Shadows.shadowOf(oScreen).peekNextStartedActivity();
 		assertEquals("PJoinMeetingDialog", nextName(oScreen));
 		assertTrue(oIntent.getBooleanExtra("EXIT", false));
-		// the server ends the meeting: the screen closes without asking
-		PSharingScreenDialog oAgain = joinSeeded();
+		// the server ends the meeting: the webcam window closes once, without asking
+		PWebcamContainerWnd oAgain = host().get();
 		ModuleVirtualGUIJNI.PostGUIMessage(5083);
 		waitFor("the exiting notice", () -> alert() != null && alert().findViewById(android.R.id.message) == null);
 		Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4));
-		assertTrue(Shadows.shadowOf(oAgain).peekNextStartedActivity().getBooleanExtra("EXIT", false));
+		assertTrue(Shadows.shadowOf(oAgain).getNextStartedActivity().getBooleanExtra("EXIT", false));
+		assertNull("the join screen was started twice", Shadows.shadowOf(oAgain).getNextStartedActivity());
 	}
 }

@@ -1,6 +1,7 @@
 package com.alvarix.turbomeeting;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -83,12 +84,15 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void sendLogEndsInTheEnginesAlert() {
+	public void sendLogZipsTheTraceLogAndEndsInTheEnginesAlert() throws java.io.IOException {
 		Activity oGeneral = page(R.id.general_right_button);
 		click(oGeneral, R.id.send_log_button);
 		View oProgress = oGeneral.findViewById(R.id.progressbar);
 		assertEquals(View.VISIBLE, oProgress.getVisibility());
-		waitFor("the alert", () -> toast().equals(t("UserObject.*.send_log_failed")));
+		waitFor("the alert", () -> toast().equals(t("UserObject.*.send_log_succeeded")));
 		assertEquals(View.GONE, oProgress.getVisibility());
+		try (java.util.zip.ZipFile oReport = new java.util.zip.ZipFile(Environment.getExternalStorageDirectory().getPath() + "/Turbomeeting/report.zip")) {
+			assertTrue(oReport.getEntry("rsp1024h.txt").getSize() > 0);
+		}
 	}
 }

@@ -13,23 +13,22 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.alvarix.turbomeeting.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SharingScreenTest {
-	static void assertAlertToast() {
+	static void assertAlertToast(String sKey) {
 		waitFor("the toast", () -> ShadowToast.getLatestToast() != null);
 		View oToast = ShadowToast.getLatestToast().getView();
 		assertEquals(t("UserObject.*.send_log_title"), ((TextView) oToast.findViewById(R.id.header)).getText().toString());
-		String sText = ((TextView) oToast.findViewById(R.id.text)).getText().toString();
-		assertTrue(sText, sText.equals(t("UserObject.*.send_log_failed")) || sText.equals(t("UserObject.*.send_log_succeeded")));
+		assertEquals(t(sKey), ((TextView) oToast.findViewById(R.id.text)).getText().toString());
 	}
 
 	@Test
 	public void anAlertFromTheEngineShowsOnTheJoinAndMeetingScreens() {
 		PJoinMeetingDialog oJoin = launch(null);
+		// nothing was zipped, so the engine has no report to send
 		PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().SendLogFileToSupport();
-		assertAlertToast();
+		assertAlertToast("UserObject.*.send_log_failed");
 		ShadowToast.reset();
 		type(oJoin, R.id.meeting_id_edittext, "12345678");
 		type(oJoin, R.id.meeting_server_address_edittext, "localhost");
@@ -39,7 +38,7 @@ public class SharingScreenTest {
 		click(oMeeting, R.id.button_tools_bottom);
 		PopupMenu oMenu = ShadowPopupMenu.getLatestPopupMenu();
 		((PWebcamContainerWnd) oMeeting).onMenuItemClick(oMenu.getMenu().findItem(12));
-		assertAlertToast();
+		assertAlertToast("UserObject.*.send_log_succeeded");
 		PJoinMeetingDialog.GetVirtualGUI().ConfirmedClose(true);
 	}
 }
