@@ -51,8 +51,8 @@ public class PSharingScreenDialog extends PWebcamContainerWnd
 	}
 
 	/**
-	 * The webcam window's onCreate inflates its own layout; this screen's layout holds the same
-	 * views plus the shared desktop area.
+	 * The webcam window's onCreate inflates its own layout; this screen's layout includes it
+	 * above the shared desktop area.
 	 */
 	@Override
 	public void setContentView(int iLayoutResID)
@@ -112,6 +112,8 @@ public class PSharingScreenDialog extends PWebcamContainerWnd
 			m_oSharedScreenBmp.eraseColor(Color.WHITE);
 			oSharedScreenImageView.setImageBitmap(m_oSharedScreenBmp);
 		}
+		// The webcam window's layout lies over the desktop here; its black background would hide it.
+		findViewById(R.id.relativeLayout_webcam_container_wnd).setBackgroundColor(Color.TRANSPARENT);
 		((RelativeLayout)findViewById(R.id.relative_layout_shared_screen)).setVisibility(View.VISIBLE);
 		oSharedScreenImageView.setVisibility(View.VISIBLE);
 	}

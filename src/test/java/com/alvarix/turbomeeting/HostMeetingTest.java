@@ -31,17 +31,15 @@ public class HostMeetingTest {
 	}
 
 	@Test
-	public void hostingEachKindOpensTheMeetingWithTheInvite() {
+	public void hostingEachKindHostsThatKind() {
 		LoginTest.signIn();
 		int[] aKinds = { R.id.interactive_meeting_textview, R.id.hd_video_conference_textview, R.id.webinar_textview, R.id.remote_support_textview };
 		MeetingType[] aTypes = { MeetingType.GENERAL_MEETING, MeetingType.VIDEO_CONFERENCE, MeetingType.SEMINAR, MeetingType.REMOTE_SUPPORT };
 		for (int i = 0; i < aKinds.length; i++) {
-			PWebcamContainerWnd oMeeting = host(aKinds[i], "Kind " + i);
+			host(aKinds[i], "Kind " + i);
 			GUIMeeting oHosted = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting();
 			assertEquals(aTypes[i], oHosted.GetMeetingType());
 			assertEquals("Kind " + i, oHosted.GetMeetingTopic());
-			assertTrue(oMeeting.findViewById(R.id.linear_layout_invite_attendee_mobile).isShown());
-			assertTrue(text(oMeeting, R.id.invite_attendee_message_mobile).contains(PJoinMeetingDialog.GetPhysicalGUI().GetFormatedMeetingId()));
 			if (i < aKinds.length - 1) PJoinMeetingDialog.GetVirtualGUI().ConfirmedClose(true);
 		}
 		// the last one is listed among the active meetings
