@@ -887,11 +887,11 @@ public class ModuleVirtualGUIJNI {
           : (getb(m, "Started") && !gets(m, "m_sPassword").equals(gets(d, "MeetingPassword"))) ? "UserObject.*.wrong_meeting_password" : "");
       if (!gets(d, "ErrorMessageID").isEmpty()) PostGUIMessage(5071);
       else if (!getb(m, "Started")) PostGUIMessage(5074);
-      else if (getb(m, "m_bRequireAttendeeEmail") && !(sEmail.contains("@") && sEmail.contains("."))) PostGUIMessage(5075);
+      else if (getb(m, "m_bRequireAttendeeEmail") && !(sEmail.contains("@") && sEmail.contains("."))) { put(d, "EmailAsked", true); PostGUIMessage(5075); }
       else { enterMeeting(m, gets(d, "AttendeeName"), (account != 0 && gets(m, "Owner").equalsIgnoreCase(gets(account, "Email"))) ? 0x01 : 0); PostGUIMessage(5072); }
     } });
   }
-  public final static void VJoinMeetingDialog_CancelJoinMeeting(long jarg1, VJoinMeetingDialog jarg1_) { if (cancel("join")) PostGUIMessage(5073); }
+  public final static void VJoinMeetingDialog_CancelJoinMeeting(long jarg1, VJoinMeetingDialog jarg1_) { boolean bAsked = getb(jarg1, "EmailAsked"); put(jarg1, "EmailAsked", false); if (cancel("join") || bAsked) PostGUIMessage(5073); }
   public final static String VJoinMeetingDialog_GetErrorMessageID(long jarg1, VJoinMeetingDialog jarg1_) { return gets(jarg1, "ErrorMessageID"); }
 
   // ---- VLoginDialog

@@ -138,7 +138,8 @@ public class JoinMeetingTest {
 		alert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		idle(600);
 		assertEquals("", nextName(oJoin));
-		click(oJoin, R.id.join_button);
+		assertEquals(t("PCGUI.BUTTON.JOIN_MEETING").toUpperCase(Locale.getDefault()), text(oJoin, R.id.join_button));
+		assertTrue(oJoin.findViewById(R.id.meeting_id_edittext).isEnabled());
 		click(oJoin, R.id.join_button);
 		waitFor("the email prompt", () -> alert() != null && alert().findViewById(android.R.id.message) == null);
 		((EditText) Shadows.shadowOf(alert()).getView()).setText("guest@example.com");
