@@ -891,7 +891,7 @@ public class ModuleVirtualGUIJNI {
       else { enterMeeting(m, gets(d, "AttendeeName"), (account != 0 && gets(m, "Owner").equalsIgnoreCase(gets(account, "Email"))) ? 0x01 : 0); PostGUIMessage(5072); }
     } });
   }
-  public final static void VJoinMeetingDialog_CancelJoinMeeting(long jarg1, VJoinMeetingDialog jarg1_) { boolean bAsked = getb(jarg1, "EmailAsked"); put(jarg1, "EmailAsked", false); if (cancel("join") || bAsked) PostGUIMessage(5073); }
+  public final static void VJoinMeetingDialog_CancelJoinMeeting(long jarg1, VJoinMeetingDialog jarg1_) { boolean bAsked = getb(jarg1, "EmailAsked"); put(jarg1, "EmailAsked", false); if (cancel("join")) PostGUIMessage(5073); else if (bAsked) later("join", new Runnable() { public void run() { PostGUIMessage(5073); } }); }
   public final static String VJoinMeetingDialog_GetErrorMessageID(long jarg1, VJoinMeetingDialog jarg1_) { return gets(jarg1, "ErrorMessageID"); }
 
   // ---- VLoginDialog
