@@ -30,6 +30,7 @@ import android.os.Handler;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -1532,10 +1533,10 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		{
 			m_oToolbarRelativeLayout.setVisibility(View.VISIBLE);
 			m_oBottomToolbarRelativeLayout.setVisibility(View.VISIBLE);
-			// Removing pending callbacks first keeps a single fade queued. With a delay of 0 the
-			// fade starts on the next handler turn, right after the toolbars are shown.
+			// Removing pending callbacks first keeps a single fade queued, 5 seconds after the
+			// toolbars are shown.
 			m_oToolbarHandler.removeCallbacks(m_oAnimationRunnable);  
-			m_oToolbarHandler.postDelayed( m_oAnimationRunnable, 0 );  			   
+			m_oToolbarHandler.postDelayed( m_oAnimationRunnable, 5000 );  			   
 		}
 		// While this activity is in front, the volume keys adjust the voice-call stream.
 		setVolumeControlStream(AudioManager.STREAM_VOICE_CALL);        
@@ -2222,7 +2223,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		
 		// getDimension returns the dimension resource already converted to pixels for this
 		// screen's density.
-		m_oSpotlightCameraNameTextView.setTextSize(getResources().getDimension(R.dimen.small_camera_name_text_size));
+		m_oSpotlightCameraNameTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.small_camera_name_text_size));
 		// Long camera names stay on one line instead of wrapping.
 		m_oSpotlightCameraNameTextView.setSingleLine(true);
 		m_oSpotlightCameraNameTextView.setBackgroundColor(Color.BLACK);
@@ -2406,11 +2407,10 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 
 	public void OnChatMessageUpdate(int iFromUserId, int iToUserId, String sMessage)
 	{
-		if (sMessage.startsWith("<__Question__>"))
+		if (sMessage.startsWith("<__Question__>") && sMessage.contains("</__Question__>") && sMessage.contains("</__Answer__>"))
 		{
 			// The opening tag "<__Question__>" is 14 characters, so the question starts right
-			// after it. Both closing tags must be present, or lastIndexOf returns -1 and substring
-			// throws StringIndexOutOfBoundsException.
+			// after it. A message without both closing tags is shown as an ordinary one.
 			String sQuestion = sMessage.substring(14, sMessage.lastIndexOf("</__Question__>"));
 			// Adding 12 skips "<__Answer__>", which is 12 characters. The answer is taken from the
 			// last answer pair in the message.
@@ -2652,10 +2652,13 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 	public String GetUserNameFromUserId(int iUserId)
 	{
 		String sUserName = "";
-		for(int iIndex = 0; iIndex < m_oParticipantVector.size(); iIndex++)
+		// The full list is searched, so a sender missing from the hosts-and-panelists list that
+		// the attendee panel may show is still named.
+		ParticipantVector oParticipantVector = PJoinMeetingDialog.GetPhysicalGUI().GetParticipantList(false);
+		for(int iIndex = 0; iIndex < oParticipantVector.size(); iIndex++)
 		{
 			// The staff and 0 checks sit inside the loop, so they apply only when
-			// m_oParticipantVector has at least one entry. With an empty list every id returns the
+			// the list has at least one entry. With an empty list every id returns the
 			// empty string.
 			if( iUserId == ModuleVirtualGUIConstants.STAFF_USER_ID )
 			{
@@ -2667,9 +2670,9 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				sUserName = PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CChatDialog::OnBnClickedSend.All");		                	
 				break;						                		
 			}
-			else if( iUserId == m_oParticipantVector.get(iIndex).getM_iUserId() )
+			else if( iUserId == oParticipantVector.get(iIndex).getM_iUserId() )
 			{
-				sUserName = m_oParticipantVector.get(iIndex).getM_sUserName();
+				sUserName = oParticipantVector.get(iIndex).getM_sUserName();
 				break;
 			}
 		}
@@ -3186,11 +3189,11 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         int iParticipantID =  PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetMyTelephoneParticipantId();
         OptionToControlParticipant uOptionToControlParticipant = PJoinMeetingDialog.GetPhysicalGUI().GetOptionToControlParticipant(iUserId, iParticipantID);
         // The mute-all and raise-hand flags stay set until a landscape update clears them.
-        if (uOptionToControlParticipant.getM_bMuteAll() == m_uPreviousOptionToControlParticipant.getM_bMuteAll() || uOptionToControlParticipant.getM_bUnmuteAll() == m_uPreviousOptionToControlParticipant.getM_bUnmuteAll()) {
+        if (uOptionToControlParticipant.getM_bMuteAll() != m_uPreviousOptionToControlParticipant.getM_bMuteAll() || uOptionToControlParticipant.getM_bUnmuteAll() != m_uPreviousOptionToControlParticipant.getM_bUnmuteAll()) {
             m_bUpdateMuteUnmuteAllStatus = true;
         }
 
-        if (uOptionToControlParticipant.getM_bCanRaiseHand() == m_uPreviousOptionToControlParticipant.getM_bCanRaiseHand()) {
+        if (uOptionToControlParticipant.getM_bCanRaiseHand() != m_uPreviousOptionToControlParticipant.getM_bCanRaiseHand()) {
             m_bUpdateRaiseHandStatus = true;
         }
         m_uPreviousOptionToControlParticipant = uOptionToControlParticipant;
@@ -3279,12 +3282,10 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         // (456)<br>".
         String sTemp = sConferenceCall.toString().replaceAll("[)]", ")<br>");
 
-        // The guard ensures a "<br>" exists. Each one follows a ")", so its index is at least 1
-        // and the -1 below cannot go negative.
+        // The guard ensures a "<br>" exists.
         if(sTemp.toLowerCase().contains("<br>")){
-            // The cut ends one character before the last "<br>", so that break and the ")" just
-            // before it are both dropped.
-            sConferenceCall = sTemp.substring(0, (sTemp.lastIndexOf("<br>")-1));
+            // The cut ends at the last "<br>", so that trailing break is dropped and its ")" kept.
+            sConferenceCall = sTemp.substring(0, sTemp.lastIndexOf("<br>"));
         }
 
         String sFormatedMeetingId = PJoinMeetingDialog.GetPhysicalGUI().GetFormatedMeetingId();
@@ -4287,8 +4288,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		  // lastIndexOf of both tags. When a tag appears more than once, the last pair wins.
 		  String sContent = PJoinMeetingDialog.GetPhysicalGUI().getM_sAlertMessage();
 
-		  // Without a <HEADER> section the whole raw string is used as the header.
-		  String sHeader = sContent; 
+		  // Without a <HEADER> section the header is empty and hidden.
+		  String sHeader = ""; 
 		  if (sContent.contains("<HEADER>")) 
 			  sHeader = sContent.substring(sContent.lastIndexOf("<HEADER>") + "<HEADER>".length(), sContent.lastIndexOf("</HEADER>"));		  
 
@@ -4647,7 +4648,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                     m_oWebcamImageRelativeLayout[iCameraUserId].updateViewLayout(m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(1), oParamsForNameText);
 
                     if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUser().GetUserId() == oCameraWindow.getM_hCameraUserId() && bShowCameraSwitchButton) {
-                        m_oWebcamImageRelativeLayout[iCameraUserId].updateViewLayout(m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(2),oCameraSwitchButtonParams);
+                        m_oWebcamImageRelativeLayout[iCameraUserId].removeView(m_oCameraSwitchButton);
+                        m_oWebcamImageRelativeLayout[iCameraUserId].addView(m_oCameraSwitchButton, 2, oCameraSwitchButtonParams);
                     }
 
                 }
@@ -4756,11 +4758,13 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                 m_oWebcamBmp.copyPixelsFromBuffer(m_oVideoFrameBuffer);
                 if(m_oWebcamImageRelativeLayout[iCameraUserId]!=null)
                 {
-                    ImageView  oImageView = (ImageView) m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(0);
-                    oImageView.setImageBitmap(m_oWebcamBmp);
+                    SurfaceView oSurfaceView = (SurfaceView) m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(0);
+                    Canvas c = oSurfaceView.getHolder().lockCanvas(null);
+                    c.drawBitmap(m_oWebcamBmp, 0, 0, null);
+                    oSurfaceView.getHolder().unlockCanvasAndPost(c);
                 }
-                // The static field is cleared once the bitmap has been handed to the view, so it
-                // does not keep the frame alive.
+                // The static field is cleared once the bitmap has been drawn into the tile's
+                // surface, so it does not keep the frame alive.
                 m_oWebcamBmp = null;
             }
             catch (NullPointerException e)

@@ -74,6 +74,10 @@ public class MeetingPanelsTest {
 		click(oScreen, R.id.button_send_mobile);
 		assertTrue(text(oScreen, R.id.edittext_chat_history_mobile).endsWith("Guest to Carol Jones: \nSee you Friday\n\n"));
 		assertEquals("", text(oScreen, R.id.edittext_chat_mobile));
+		// a message that only opens a question is shown as it was typed
+		type(oScreen, R.id.edittext_chat_mobile, "<__Question__>Why?");
+		click(oScreen, R.id.button_send_mobile);
+		assertTrue(text(oScreen, R.id.edittext_chat_history_mobile).endsWith("Guest to Carol Jones: \n<__Question__>Why?\n\n"));
 	}
 
 	@Test
