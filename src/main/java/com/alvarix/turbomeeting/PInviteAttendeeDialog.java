@@ -99,8 +99,7 @@ public class PInviteAttendeeDialog extends Activity
 		        intent.putExtra(Intent.EXTRA_TEXT, sEmailText);
 		        intent.setType("message/rfc822");
 		        
-		        Intent.createChooser(intent, "Choose app to send email:");
-		        startActivity(intent);				
+		        startActivity(Intent.createChooser(intent, "Choose app to send email:"));				
 			}
 		});		
 		
@@ -131,7 +130,8 @@ public class PInviteAttendeeDialog extends Activity
     
 	/**
 	 * Fills the message box with the invitation as HTML-formatted text, in a fixed order: header,
-	 * join URL, meeting ID, password, conference call, access code, optional numbers.
+	 * join URL, meeting ID, password, then, when there is a call number, conference call, access
+	 * code, optional numbers.
 	 */
 	public void UpdateInviteAttendeeDialog()
 	{
@@ -157,8 +157,8 @@ public class PInviteAttendeeDialog extends Activity
 		if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetIntegrateWithPBX()) sCallNumber = m_oMeetingStructure.getM_sPBXCallNumber (); 
 			else sCallNumber = m_oMeetingStructure.getM_sCallNumber ();
 
-		// If there is some sCallNumber
-		if (sCallNumber.length() > 0)
+		// Without a call number the sections below are empty, and the invitation leaves out the
+		// conference call and access code.
 		{
 			String[] sCallNumberSection = sCallNumber.split ("\r\n\r\n");
 			if (sCallNumberSection.length > 0)
@@ -172,7 +172,7 @@ public class PInviteAttendeeDialog extends Activity
 				sConferenceCall = sConferenceCall.substring(0, sConferenceCall.lastIndexOf("<br>"));
 			}
 
-			boolean bDisplayAccessCode = true;
+			boolean bDisplayAccessCode = sCallNumber.length() > 0;
 
 			String sAccessCodeText;
 			if(PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().GetIntegrateWithPBX())
@@ -237,8 +237,11 @@ public class PInviteAttendeeDialog extends Activity
 			m_oInviteAttendeeEditText.append(Html.fromHtml(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.JoinMessage2") + "<br><br>"));
 			m_oInviteAttendeeEditText.append(Html.fromHtml(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.JoinMessage4") + " <b>"+ sMeetingId + "</b><br><br>"));
 			m_oInviteAttendeeEditText.append(Html.fromHtml(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.JoinMessage3") + " <b> "+ sMeetingPassword + "</b><br><br>"));
-			m_oInviteAttendeeEditText.append(Html.fromHtml(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.JoinMessage5") + ":<br>"));
-			m_oInviteAttendeeEditText.append(Html.fromHtml("<b>"+sConferenceCall + "</b> <br><br>"));
+			if (sCallNumber.length() > 0)
+			{
+				m_oInviteAttendeeEditText.append(Html.fromHtml(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.JoinMessage5") + ":<br>"));
+				m_oInviteAttendeeEditText.append(Html.fromHtml("<b>"+sConferenceCall + "</b> <br><br>"));
+			}
 			if(bDisplayAccessCode) 
 				m_oInviteAttendeeEditText.append(Html.fromHtml (sAccessCodeText + "<b>"+sAccessCode + "</b><br><br>"));
 			// Optional numbers are shown only if a second section exists and the user preference

@@ -84,8 +84,8 @@ public class PScheduleMeetingDialog extends Activity {
 	private static boolean 				m_bUpdateExistingMeeting = false;
 	/**
 	 * This is static, so every instance of the activity shares one structure. The constructor
-	 * resets its text fields, OnUpdateScheduleMeeting replaces it with a stored meeting, and the
-	 * submit task writes the form into it.
+	 * resets its text fields and type, OnUpdateScheduleMeeting replaces it with a stored meeting,
+	 * and the submit task writes the form into it.
 	 */
 	private static	MeetingStructure	m_oMeetingStructure = new MeetingStructure();
 	private boolean 					m_bIsRecurring = false, m_bIsRequired = false;
@@ -155,23 +155,19 @@ public class PScheduleMeetingDialog extends Activity {
 	    m_sEndTime = sEndHour + ":" + sEndMinutes;
 	    
 	    // Every new instance resets these text fields on the shared static structure to a
-	    // one-character NUL string.
+	    // one-character NUL string, and its meeting type to the first one in the form.
 	    m_oMeetingStructure.setM_sAccessCode("\0");
 	    m_oMeetingStructure.setM_sAttendeeAccessCode("\0");
 	    m_oMeetingStructure.setM_sCallNumber("\0");
 	    m_oMeetingStructure.setM_sMeetingSubject("\0");
 	    m_oMeetingStructure.setM_sMeetingId("\0");
 	    m_oMeetingStructure.setM_sStartTime("\0");	    
+	    m_oMeetingStructure.setM_iMeetingType(MeetingType.GENERAL_MEETING);
 	}
 
-	/**
-	 * The last restored state is saved again under the key "Bundle", nested inside the outgoing
-	 * state.
-	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
 	    super.onSaveInstanceState(outState);
-	    outState.putBundle("Bundle", m_oBundle);
 	}
 	
 	@Override
@@ -378,7 +374,7 @@ public class PScheduleMeetingDialog extends Activity {
     }
     
     /**
-     * This covers every input and the Back button. The submit button is not in the list.
+     * This covers every input, the Back button and the submit button.
      */
     public void  EnableDisableFields (boolean  bEnable) 
     {        
@@ -391,6 +387,7 @@ public class PScheduleMeetingDialog extends Activity {
         m_oEndTimeEditText.setEnabled(bEnable);
         m_oAttendeeEmailsRequiredCheckbox.setEnabled(bEnable);
         m_oBackButton.setEnabled(bEnable);        
+        m_oSubmitButton.setEnabled(bEnable);
     }
 
     /**
@@ -523,7 +520,7 @@ public class PScheduleMeetingDialog extends Activity {
         m_oStartTimeEditText.setText(new StringBuilder().append(sStartMinutes).append(" ").append(sStartAMPM).append(""));
         m_oEndTimeEditText.setText(new StringBuilder().append(sEndMinutes).append(" ").append(sEndAMPM).append(""));
         
-	    // The restored state replaces the bundle that is saved again in onSaveInstanceState.
+	    // The restored state replaces the kept bundle.
 	    if(savedInstanceState != null)
 	    	m_oBundle = savedInstanceState;    	
     }
@@ -718,7 +715,11 @@ public class PScheduleMeetingDialog extends Activity {
 	            System.out.println("**** Scheduled date: " + sDate + " end time:" + sEndTime);
 
 	        } else {
-	        	// For a recurring meeting the date and time fields are disabled.
+	        	// For a recurring meeting the date and time fields are disabled, and submit sends
+	        	// the stored start, and the stored end when it has a date and a time, back unchanged.
+	        	m_sStartTime = m_oMeetingStructure.getM_sScheduledStartTime();
+	        	String[] sEnd = m_oMeetingStructure.getM_sScheduledEndTime().split(" ");
+	        	if (sEnd.length == 2) { m_sEndDate = sEnd[0]; m_sEndTime = sEnd[1]; }
 	        	m_oDateEditText.setEnabled(false);
 	        	m_oStartTimeEditText.setEnabled(false);
 	        	m_oEndTimeEditText.setEnabled(false);

@@ -36,7 +36,6 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 	private Typeface custom_bold_font;
 	private Intent m_oIntent;
 	protected static boolean m_bIsLaunchedFromScheduledMeeting = false;
-	private boolean m_bStartMeetingResult = false;
 	
 	public PScheduledListAdapter(Context  oContext, int iLayoutResourceId,ArrayList<PScheduledList> aScheduledMeetingArrayList) 
 	{
@@ -124,6 +123,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 		{
 			m_oHolder.m_oMeetingSubjectTextView.setTextColor(Color.parseColor("#000000"));
 			m_oHolder.m_oMeetingSubjectTextView.setText(oScheduledMeetingList.m_sMeetingSubject);
+			m_oHolder.m_oMeetingSubjectTextView.setOnClickListener(null);
 		}
 		m_oHolder.m_oMeetingTitleTextView.setText(oScheduledMeetingList.m_sMeetingTitle );
 		
@@ -153,6 +153,9 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 				{
 					new AsyncTask<Void, Void, String>()
 					{
+						// Each task keeps its own result, as the starts of two rows may run at once.
+						private boolean m_bStartMeetingResult = false;
+
 						@Override
 						protected void onPreExecute() 
 						{
@@ -219,6 +222,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 
 					new AsyncTask<Void, Void, String>()
 					{
+						private boolean m_bStartMeetingResult = false;
 
 						@Override
 						protected void onPreExecute() 

@@ -64,8 +64,6 @@ implements OnMenuItemClickListener, MessageEvent {
 	public void onSaveInstanceState(Bundle oOutState) {
 		
 		super.onSaveInstanceState(oOutState);
-		// Stores the bundle kept from onCreate, which is null on a first launch.
-		oOutState.putBundle("Bundle", m_oBundle);
 	}
 	
 	@Override

@@ -13,6 +13,7 @@ import org.robolectric.Shadows;
 
 import static com.alvarix.turbomeeting.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +52,28 @@ public class InviteTest {
 	}
 
 	@Test
+	public void aMeetingWithoutACallNumberStillShowsHowToJoin() {
+		ModuleVirtualGUIJNI.seed();
+		String sNumber = ModuleVirtualGUIJNI.server.put("PBXCallNumber", "");
+		PInviteAttendeeDialog oInvite;
+		try {
+			oInvite = invite("Walk-in", "wi1");
+		} finally {
+			ModuleVirtualGUIJNI.server.put("PBXCallNumber", sNumber);
+		}
+		String sMessage = text(oInvite, R.id.invite_attendee_message);
+		for (String s : new String[] { "http://localhost\n", "Meeting ID: " + id(oInvite) + "\n", " wi1\n" })
+			assertTrue(s + " in " + sMessage, sMessage.contains(s));
+		assertFalse(sMessage, sMessage.contains(t("PCGUI.CInviteAttendee_::OnInitDialog.JoinMessage5")));
+	}
+
+	@Test
 	public void emailCarriesTheInvitation() {
 		PInviteAttendeeDialog oInvite = invite("Review", "rv1");
 		click(oInvite, R.id.button_email);
-		Intent oMail = Shadows.shadowOf(oInvite).getNextStartedActivity();
+		Intent oChooser = Shadows.shadowOf(oInvite).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, oChooser.getAction());
+		Intent oMail = oChooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, oMail.getAction());
 		assertEquals(t("PCGUI.CInviteAttendee::OnBnClickedEmail1.EmailSubject") + ": Review", oMail.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals(oInvite.GetTextToCopy(), oMail.getStringExtra(Intent.EXTRA_TEXT));

@@ -122,6 +122,60 @@ public class ScheduledMeetingTest {
 	}
 
 	@Test
+	public void editKeepsARecurringMeetingsTimesAndANewFormStartsAsAMeeting() {
+		LoginTest.signIn();
+		MeetingStructure oMeeting = new MeetingStructure();
+		oMeeting.setM_iMeetingType(MeetingType.SEMINAR);
+		oMeeting.setM_sMeetingSubject("Office hours");
+		oMeeting.setM_bIsRecurring(true);
+		oMeeting.setM_sScheduledStartTime("09:30");
+		oMeeting.setM_sScheduledEndTime("2027/02/01 10:30");
+		assertTrue(PJoinMeetingDialog.GetVirtualGUI().getM_oVScheduledDialog().NewMeeting(oMeeting));
+		Activity oList = open(PScheduledMeetingDialog.class, null);
+		tap(oList, "Office hours", R.id.textview_edit);
+		oMeeting = stored(oList = submit(next(oList)), "Office hours");
+		assertEquals("09:30", oMeeting.getM_sScheduledStartTime());
+		assertEquals("2027/02/01 10:30", oMeeting.getM_sScheduledEndTime());
+		assertEquals(MeetingType.SEMINAR, oMeeting.getM_iMeetingType());
+		assertEquals(MeetingType.GENERAL_MEETING, stored(add(oList, "Coffee chat", false), "Coffee chat").getM_iMeetingType());
+	}
+
+	@Test
+	public void aSecondQuickSubmitAddsNoSecondMeeting() {
+		Activity oList = list();
+		click(oList, R.id.add_schedule_button);
+		Activity oForm = next(oList);
+		type(oForm, R.id.subject_edittext, "Lunch");
+		View oSubmit = oForm.findViewById(R.id.submit_button);
+		for (int i = 0; i < 2; i++)
+			if (oSubmit.isEnabled()) oSubmit.performClick();
+		waitFor("the list", () -> nextName(oForm).equals("PScheduledMeetingDialog"));
+		idle(300);
+		ListView oView = open(PScheduledMeetingDialog.class, null).findViewById(R.id.listview_scheduled_meeting);
+		int iCount = 0;
+		for (int i = 0; i < oView.getCount(); i++)
+			if (((PScheduledList) oView.getItemAtPosition(i)).m_sMeetingSubject.equals("Lunch")) iCount++;
+		assertEquals(1, iCount);
+	}
+
+	@Test
+	public void aRecycledRemoteAccessRowLeavesNoJoinOnTheSubject() {
+		LoginTest.signIn();
+		MeetingStructure oMeeting = new MeetingStructure();
+		oMeeting.setM_iMeetingType(MeetingType.REMOTE_ACCESS);
+		oMeeting.setM_sMeetingSubject("Office PC");
+		assertTrue(PJoinMeetingDialog.GetVirtualGUI().getM_oVScheduledDialog().NewMeeting(oMeeting));
+		Activity oList = open(PScheduledMeetingDialog.class, null);
+		ListView oView = oList.findViewById(R.id.listview_scheduled_meeting);
+		int iAccess = row(oList, "Office PC");
+		View oRow = oView.getAdapter().getView(iAccess, null, oView);
+		oRow = oView.getAdapter().getView(row(oList, "Planning"), oRow, oView);
+		oRow.findViewById(R.id.textview_subject).performClick();
+		assertEquals("", nextName(oList));
+		PJoinMeetingDialog.GetVirtualGUI().getM_oVScheduledDialog().DeleteScheduledMeeting(((PScheduledList) oView.getItemAtPosition(iAccess)).m_iMeetingId);
+	}
+
+	@Test
 	public void deleteAsksThenRemovesTheMeeting() {
 		Activity oList = add(list(), "Retro", false);
 		int iId = stored(oList, "Retro").getM_iMeetingId();
