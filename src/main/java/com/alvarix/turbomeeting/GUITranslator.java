@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,12 +26,15 @@ public class GUITranslator
 	throws IOException 
 	{
 		InputStream sInputStream = ctx.getAssets().open(sTMDFileName);
-		byte [] bArray = new byte[sInputStream.available()];
-		sInputStream.read(bArray);
+		// available() and a single read need not cover the whole asset, so it is read to its end
+		ByteArrayOutputStream oAsset = new ByteArrayOutputStream();
+		byte [] bArray = new byte[8192];
+		for (int iRead; (iRead = sInputStream.read(bArray)) != -1; )
+			oAsset.write(bArray, 0, iRead);
 		sInputStream.close();
 		
 		FileOutputStream fout=new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/Turbomeeting/"+sTMDFileName);
-		fout.write(bArray);
+		fout.write(oAsset.toByteArray());
 		fout.close();
 	}
 	/**

@@ -77,9 +77,6 @@ public class PActiveMeetingDialog extends Activity implements MessageEvent
 	public void onSaveInstanceState(Bundle outState) 
 	{
 		super.onSaveInstanceState(outState);
-
-        // Save the stored bundle
-        outState.putBundle("Bundle",m_oBundle);
 	}
 	
 	/* (non-Javadoc)
@@ -372,13 +369,13 @@ public class PActiveMeetingDialog extends Activity implements MessageEvent
 	protected void onResume() 
 	{	
 		super.onResume();
-		UpdateActiveMeetingList();
 		/*
 		 * On every start or restart of the activity, set the is current activity running
 		 * pointer to true.  All other threads, notification should be held off when this
 		 * variable is false.
 		 */
 		m_bIsCurrentActivityRunning	= true;
+		UpdateActiveMeetingList();
 	}
 
 	/* (non-Javadoc)
@@ -401,11 +398,11 @@ public class PActiveMeetingDialog extends Activity implements MessageEvent
 	 */
 	public void UpdateActiveMeetingList()
 	{
-		// From API 11, execute() runs tasks one at a time on a shared serial executor. The thread
-		// pool lets this refresh run beside other tasks, so overlapping refreshes can run at once.
+		// Refreshes run one at a time on the shared serial executor, so two of them never clear
+		// and fill the list at once.
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 	    {
-			new task().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+			new task().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 	    }
 	    else
 	    {
@@ -438,6 +435,8 @@ public class PActiveMeetingDialog extends Activity implements MessageEvent
 						m_oActiveMeetingTopicVector.clear();
 					}
 					// Until meetings have been retrieved, the progress layout replaces the list.
+					// Views may only be changed on the main thread.
+					runOnUiThread(new Runnable() { public void run() {
 					if(PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem().GetActiveMeetingRetrieved()){
 						m_oMiddleLayout_progress.setVisibility(View.GONE);
 						m_oMiddleLayout.setVisibility(View.VISIBLE);
@@ -446,6 +445,7 @@ public class PActiveMeetingDialog extends Activity implements MessageEvent
 						m_oMiddleLayout_progress.setVisibility(View.VISIBLE);
 						m_oMiddleLayout.setVisibility(View.GONE);
 					}
+					}});
 					// Set all active meeting list in differrent vector
 					PJoinMeetingDialog.GetPhysicalGUI().UpdateActiveMeetingList(true,m_oSearchEditText.getText().toString());			
 					m_oActiveMeetingIdVector	= PJoinMeetingDialog.GetPhysicalGUI().GetActiveMeetingListMeetindIdVector();			

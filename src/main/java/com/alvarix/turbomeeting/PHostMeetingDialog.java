@@ -72,7 +72,6 @@ public class PHostMeetingDialog extends Activity implements MessageEvent
     public void onSaveInstanceState(Bundle savedInstanceState)
 	{
         super.onSaveInstanceState(savedInstanceState);
-        savedInstanceState.putBundle("Bundle", m_oBundle);
     }
 	
 	@SuppressLint("InlinedApi")
@@ -82,8 +81,7 @@ public class PHostMeetingDialog extends Activity implements MessageEvent
 		super.onCreate(savedInstanceState);
 		// Window flags and the action bar are set up before setContentView inflates the layout.
 		SetFullScreenMode();
-		// m_oBundle is null on a fresh launch and is written back unchanged under "Bundle" in
-		// onSaveInstanceState.
+		// m_oBundle is null on a fresh launch.
 		m_oBundle = savedInstanceState;
 		setContentView(R.layout.p_host_meeting_dialog);
 		InitializeLayout(savedInstanceState);
@@ -353,7 +351,8 @@ public class PHostMeetingDialog extends Activity implements MessageEvent
 	
 	public void EnableDisableFields(boolean bForceEnable)
 	{
-		// true hides the progress bar and enables the inputs; false shows it and disables them.
+		// true hides the progress bar and enables the inputs and Continue; false shows it and
+		// disables them.
 		if(bForceEnable)
 		{
 			m_oProgressBar.setVisibility(View.GONE);
@@ -363,6 +362,7 @@ public class PHostMeetingDialog extends Activity implements MessageEvent
 			m_oProgressBar.setVisibility(View.VISIBLE);
 		}
 		m_oMeetingTypeRadioGroup.setEnabled(bForceEnable);
+		m_oContinueButton.setEnabled(bForceEnable);
 		m_oSubjectEditText.setEnabled(bForceEnable);
 		m_oPasswordEditText.setEnabled(bForceEnable);
 		m_oAttendeeEmailsCheckbox.setEnabled(bForceEnable);

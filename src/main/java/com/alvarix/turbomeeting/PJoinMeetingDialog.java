@@ -81,7 +81,7 @@ implements MessageEvent {
 	private static boolean m_bAutoLogin = true;
 	public static PSharingScreenDialog m_oPSharingScreenDialog = new PSharingScreenDialog();
 	
-	private ProcessMessageTask m_oProcessMessageTask = new ProcessMessageTask();
+	private static ProcessMessageTask m_oProcessMessageTask = null;
 	
 
 	
@@ -91,7 +91,6 @@ implements MessageEvent {
 	
 	public void onSaveInstanceState (Bundle outState) {
 		super.onSaveInstanceState(outState);
-		outState.putBundle("Bundle", m_oBundle);
 	}
 	
 	@Override
@@ -174,7 +173,12 @@ implements MessageEvent {
     		m_oVJoinMeetingDialog = m_oVirtualGUI.getM_oVJoinMeetingDialog();  			
 		}   
 
-		m_oProcessMessageTask.execute(new String[] {""});   
+		// one never-ending message task serves the whole process, on the thread pool so that it
+		// holds no serial executor
+		if (m_oProcessMessageTask == null) {
+			m_oProcessMessageTask = new ProcessMessageTask();
+			m_oProcessMessageTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[] {""});
+		}
 		
 		String sLocalLanguage = GetVirtualGUI().getM_oGUIUserPreference().GetLocalLanguage();
 		
@@ -396,7 +400,10 @@ implements MessageEvent {
            }
            else {
 	           	String query = strURLCommandLine;
-	           	Map<String, String> data = new HashMap<String, String>();
+	           	// a parameter left out of the link reads as empty, as in the sp form
+	           	Map<String, String> data = new HashMap<String, String>() {
+	           		public String get(Object key) { return containsKey(key) ? super.get(key) : ""; }
+	           	};
 	           	String[] pairs = query.split("&");
 	           	for (String p : pairs) {
 	           	   String[] qa = p.split("=");

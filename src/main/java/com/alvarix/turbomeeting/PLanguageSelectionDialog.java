@@ -26,7 +26,6 @@ public class PLanguageSelectionDialog extends Activity
 	public void onSaveInstanceState(Bundle outState) 
 	{
 		super.onSaveInstanceState(outState);
-		outState.putBundle("Bundle", m_oBundle);
 	}
 	
 	/**
@@ -49,7 +48,7 @@ public class PLanguageSelectionDialog extends Activity
 	
 	/**
 	 * This field is static, so it is shared by every instance of this activity. It holds the state
-	 * bundle last passed to onCreate and is written back under the key "Bundle" on save.
+	 * bundle last passed to onCreate.
 	 */
 	private static Bundle m_oBundle;
 	
@@ -117,9 +116,9 @@ public class PLanguageSelectionDialog extends Activity
 			}
 		});
 
-		// Taps on a radio button itself reach only this listener and leave m_iLanguageSet
-		// unchanged. Only the label handlers and FillLanguageList update it. Italian and Hindi
-		// have no button here, so they are never selected from this screen.
+		// Taps on a radio button itself reach only this listener, and CheckUserSelection keeps
+		// m_iLanguageSet at the language it stores. Italian and Hindi have no button here, so
+		// they are never selected from this screen.
 		m_oLanguageRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() 
 		{
 			@Override
@@ -191,7 +190,7 @@ public class PLanguageSelectionDialog extends Activity
 			{
 				// Here setChecked runs before m_iLanguageSet changes. The listener therefore
 				// compares against the previous language, saving the new one and showing the
-				// toast. The assignment afterwards makes a second tap on the same label a no-op.
+				// toast. A second tap on the same label is then a no-op.
 				m_oDefaultLanguageRadioButton.setChecked(true);
 				m_iLanguageSet = LANGUAGE_TYPE_DEFAULT;
 			}
@@ -589,6 +588,7 @@ public class PLanguageSelectionDialog extends Activity
 					break;
 			}
 	
+			m_iLanguageSet = m_iUserSelectedLanguage;
 			ShowAlertMessage("TurboMeeting", PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PLanguageSettingDialog::OnInitDialog.LanguageChangeInstruction"));		
 		}
 	}	

@@ -68,9 +68,6 @@ private static Bundle m_oBundle;
     public void onSaveInstanceState(Bundle savedInstanceState)
     {
         super.onSaveInstanceState(savedInstanceState);
-        // m_oBundle is static, so this saves the bundle most recently stored by any instance, not
-        // only this one.
-        savedInstanceState.putBundle("Bundle", m_oBundle);
     }
     
     @Override

@@ -65,8 +65,6 @@ public class PMeetDialog extends Activity implements OnMenuItemClickListener
 	public void onSaveInstanceState(Bundle a_oBundle)
 	{
 	    super.onSaveInstanceState(a_oBundle);
-	    // Stores the kept bundle nested under the key "Bundle"; after a fresh start it is null.
-	    a_oBundle.putBundle("Bundle", m_oBundle);
 	}
 	
 	//////////////////////////////////////////////////////////////////////////////////////////////////////////

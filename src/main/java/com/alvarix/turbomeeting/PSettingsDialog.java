@@ -61,8 +61,6 @@ public class PSettingsDialog extends Activity implements PopupMenu.OnMenuItemCli
     public void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
-        // Stores the static bundle captured in onCreate, not the fields of this instance.
-        outState.putBundle("Bundle", m_oBundle);
     }
     //-------------------------------------------------------------------------------------------------------------------------------------
 
@@ -84,7 +82,7 @@ public class PSettingsDialog extends Activity implements PopupMenu.OnMenuItemCli
         SetFullScreenMode();
 
         // Static, so it holds the latest saved state of any instance. On a first launch it is
-        // null, and onSaveInstanceState then stores null under "Bundle".
+        // null.
         m_oBundle = savedInstanceState;
 
         // The layout must be set and InitializeLayout run before the popup and listeners below,

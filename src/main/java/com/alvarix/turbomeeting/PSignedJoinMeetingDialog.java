@@ -68,14 +68,7 @@ public class PSignedJoinMeetingDialog extends Activity implements MessageEvent {
     @Override
 	public void onSaveInstanceState(Bundle outState) {
 	    
-		// The bundle received in onCreate is nested under the key "Bundle". On a first launch it
-		// is null.
 		super.onSaveInstanceState(outState);
-	 
-	    // Save UI state changes to the savedInstanceState.
-	    // This bundle will be passed to onCreate if the process is
-	    // killed and restarted.
-	    outState.putBundle("Bundle", m_oBundle);
 	}
     
 	
@@ -420,14 +413,14 @@ public class PSignedJoinMeetingDialog extends Activity implements MessageEvent {
 		
 		super.onStart();
 		
-        // Texts are fetched from the translation table on every start. This also resets the button
-        // to Join and clears the alert.
+        // Texts are fetched from the translation table on every start. The button reads Cancel
+        // while a join runs and Join otherwise, and the alert is cleared.
         m_oTitleTextView.setText(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.BUTTON.JOIN_MEETING").toUpperCase(Locale.getDefault()));
         m_oMeetingIDEditText.setHint(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC2"));
 		m_oMeetingPasswordEditText.setHint(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC3"));
 		m_oUserNameEditText.setHint(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC4"));
 		m_oMeetingServerAddressEditText.setHint(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.IDD_JOIN_DIALOG.IDC_STATIC1"));
-		m_oJoinMeetingButton.setText(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.BUTTON.JOIN_MEETING").toUpperCase(Locale.getDefault()));
+		m_oJoinMeetingButton.setText(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation(m_bDisplayedCancel ? "PCGUI.BUTTON.CANCEL" : "PCGUI.BUTTON.JOIN_MEETING").toUpperCase(Locale.getDefault()));
 		
 		m_oAlertTextView.setText("");
 		m_oBackButton.setBackgroundResource(R.drawable.back);

@@ -60,8 +60,9 @@ public class PSplashScreen extends Activity {
 			
 			// A query with an "sp" parameter is percent-encoded as a whole, then "sp=" and
 			// "&chk=" are restored. Example: query "sp=a b&chk=1" becomes
-			// "<scheme>:sp=a%20b&chk=1".
-			if( oDataUrl.getQueryParameter("sp") != null )
+			// "<scheme>:sp=a%20b&chk=1". An opaque link such as "turbomeeting:" has no query
+			// parameters to ask for, so it takes the plain form.
+			if( oDataUrl.isHierarchical() && oDataUrl.getQueryParameter("sp") != null )
 			{
 				m_sURLCommandLineString = oDataUrl.getScheme() + ":" + Uri.encode(sQuery);
 				m_sURLCommandLineString = m_sURLCommandLineString.replace("%26chk%3D", "&chk=");

@@ -9,10 +9,13 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static com.alvarix.turbomeeting.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +65,19 @@ public class ActiveMeetingTest {
 		oSearch.dispatchTouchEvent(MotionEvent.obtain(lNow, lNow, MotionEvent.ACTION_UP, oSearch.getRight() - 1, 5, 0));
 		assertEquals("", text(oList, R.id.search_edittext));
 		waitForRows(oList, "3456-7890 Product webinar", false);
+	}
+
+	@Test
+	public void searchBeforeTheMeetingsAreRetrievedFiltersTheList() {
+		launch(null);
+		// signed out, so the engine has retrieved no meeting list and the refresh shows its progress
+		Activity oList = open(PActiveMeetingDialog.class, null);
+		waitForRows(oList, "1234-5678 Weekly review", false);
+		type(oList, R.id.search_edittext, "product web");
+		// a frame lays the screen out, as it would on a device
+		Shadows.shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+		click(oList, R.id.search_button);
+		waitForRows(oList, "3456-7890 Product webinar", true);
 	}
 
 	@Test

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static com.alvarix.turbomeeting.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +23,9 @@ public class HostMeetingTest {
 		Activity oHost = next(oHome);
 		click(oHost, iKind);
 		type(oHost, R.id.subject_edittext, sSubject);
-		click(oHost, R.id.continue_button);
+		oHost.findViewById(R.id.continue_button).performClick();
+		// a second tap would start a second meeting
+		assertFalse(oHost.findViewById(R.id.continue_button).isEnabled());
 		waitFor("the meeting screen", () -> nextName(oHost).equals("PSharingScreenDialog"));
 		Activity oSharing = next(oHost);
 		// the host shares no desktop yet, so the sharing screen hands over to the webcam window

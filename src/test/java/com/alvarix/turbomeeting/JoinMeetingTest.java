@@ -3,6 +3,7 @@ package com.alvarix.turbomeeting;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -10,7 +11,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.Locale;
 
@@ -18,6 +21,7 @@ import static android.os.Looper.getMainLooper;
 import static com.alvarix.turbomeeting.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +61,35 @@ public class JoinMeetingTest {
 		assertEquals("alice@example.com", text(oLogin, R.id.email_address_edittext));
 		assertEquals(t("PCGUI.BUTTON.CANCEL").toUpperCase(Locale.getDefault()), text(oLogin, R.id.sign_in_button));
 		waitFor("the home screen", () -> nextName(oLogin).equals("PMeetDialog"));
+	}
+
+	@Test
+	public void deepLinksWithoutAQueryARoleOrAnEmailOpenTheirScreen() {
+		for (String sLink : new String[] { "turbomeeting:", "turbomeeting://join", "turbomeeting://join?meeting_id=12345678&account_server_ip=localhost" }) {
+			Activity oJoin = splash(new Intent(Intent.ACTION_VIEW, Uri.parse(sLink)));
+			assertEquals(sLink, "JOIN MEETING", text(oJoin, R.id.title_textview));
+		}
+		assertEquals("PLoginDialog", nextName(splash(new Intent(Intent.ACTION_VIEW, Uri.parse("turbomeeting://join?version=1&role=host&account_server_ip=localhost")))));
+	}
+
+	/** Rotates the screen that oController runs; returns its state as saved after that. */
+	static Bundle rotate(ActivityController<? extends Activity> oController) {
+		oController.recreate();
+		Bundle oState = new Bundle();
+		oController.saveInstanceState(oState);
+		return oState;
+	}
+
+	@Test
+	public void rotatedJoinScreensAreLetGoAndSaveNoEarlierState() {
+		launch(null);
+		ActivityController<PJoinMeetingDialog> oJoin = Robolectric.buildActivity(PJoinMeetingDialog.class, new Intent()).setup();
+		WeakReference<PJoinMeetingDialog> oFirst = new WeakReference<PJoinMeetingDialog>(oJoin.get());
+		assertNull(rotate(oJoin).getBundle("Bundle"));
+		for (int i = 0; i < 20 && oFirst.get() != null; i++) { System.gc(); idle(10); }
+		assertNull("the first join screen is still held", oFirst.get());
+		PSignedJoinMeetingDialog.SetMeetingId("");
+		assertNull(rotate(Robolectric.buildActivity(PSignedJoinMeetingDialog.class, new Intent()).setup()).getBundle("Bundle"));
 	}
 
 	@Test

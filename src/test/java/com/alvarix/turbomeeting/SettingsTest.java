@@ -84,6 +84,17 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void aLanguagePickedBackAtItsButtonIsStored() {
+		Activity oGeneral = page(R.id.general_right_button);
+		click(oGeneral, R.id.selected_language_button);
+		Activity oLanguage = next(oGeneral);
+		click(oLanguage, R.id.english_language_textview);
+		click(oLanguage, R.id.french_language_radiobutton);
+		click(oLanguage, R.id.english_language_radiobutton);
+		assertEquals("ENG", PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().GetLocalLanguage());
+	}
+
+	@Test
 	public void sendLogZipsTheTraceLogAndEndsInTheEnginesAlert() throws java.io.IOException {
 		Activity oGeneral = page(R.id.general_right_button);
 		click(oGeneral, R.id.send_log_button);
