@@ -48,12 +48,7 @@ public class PAboutDialog extends Activity implements MessageEvent {
 	@Override
 	public void onSaveInstanceState(Bundle outState) 
 	{
-		// The saved bundle is nested under "Bundle". m_oBundle is static, so every instance shares
-		// it.
 		super.onSaveInstanceState(outState);
-
-        // Save the stored bundle
-        outState.putBundle("Bundle",m_oBundle);
 	}
 	
 	/* (non-Javadoc)

@@ -41,7 +41,6 @@ public class PAudioOptimizationSelectionDialog extends Activity {
 	public void onSaveInstanceState (Bundle outState)
 	{
 	        super.onSaveInstanceState(outState);
-	        outState.putBundle("Bundle", m_oBundle);
 	}
 
 	@Override

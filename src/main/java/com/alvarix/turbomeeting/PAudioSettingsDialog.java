@@ -37,7 +37,6 @@ public class PAudioSettingsDialog extends Activity {
 	public void onSaveInstanceState (Bundle outState)
 	{
 	        super.onSaveInstanceState(outState);
-	        outState.putBundle("Bundle", m_oBundle);
 	}
 
 	@Override

@@ -44,7 +44,6 @@ public class PDefaultAttendeeModeSelectionDialog extends Activity {
 	public void onSaveInstanceState (Bundle outState)
 	{
 	        super.onSaveInstanceState(outState);
-	        outState.putBundle("Bundle", m_oBundle);
 	}
 
 	@Override

@@ -33,7 +33,6 @@ public class PDesktopSharingSettingsDialog extends Activity {
 	public void onSaveInstanceState (Bundle outState)
 	{
 	        super.onSaveInstanceState(outState);
-	        outState.putBundle("Bundle", m_oBundle);
 	}
 
 	@Override

@@ -50,7 +50,6 @@ public class PGeneralSettingsDialog extends Activity implements MessageEvent {
 	public void onSaveInstanceState (Bundle outState)
 	{
 	        super.onSaveInstanceState(outState);
-	        outState.putBundle("Bundle", m_oBundle);
 	}
 
 	@Override

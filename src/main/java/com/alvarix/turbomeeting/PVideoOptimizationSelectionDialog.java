@@ -37,7 +37,6 @@ public class PVideoOptimizationSelectionDialog extends Activity {
 	public void onSaveInstanceState (Bundle outState)
 	{
 	        super.onSaveInstanceState(outState);        	
-	        outState.putBundle("Bundle", m_oBundle);
 	}
 	
 	@Override  
@@ -49,8 +48,7 @@ public class PVideoOptimizationSelectionDialog extends Activity {
 	            System.exit(0);
 	    }
 	    SetFullScreenMode();
-	    // Static, so it outlives this instance. It is written back under the "Bundle" key in
-	    // onSaveInstanceState.
+	    // Static, so it outlives this instance.
 	    m_oBundle = savedInstanceState;
 		// The layout must be inflated before InitializeLayout looks up views. Those views must
 		// exist before the listeners below are attached.

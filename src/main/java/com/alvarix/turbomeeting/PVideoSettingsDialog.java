@@ -39,7 +39,6 @@ public class PVideoSettingsDialog extends Activity {
 	public void onSaveInstanceState (Bundle outState)
 	{
 	        super.onSaveInstanceState(outState);        	
-	        outState.putBundle("Bundle", m_oBundle);
 	}
 	
 	@Override  
@@ -51,8 +50,7 @@ public class PVideoSettingsDialog extends Activity {
 	            System.exit(0);
 	    }
 	    SetFullScreenMode();
-	    // Static, so it outlives this instance. It is written back under the "Bundle" key in
-	    // onSaveInstanceState.
+	    // Static, so it outlives this instance.
 	    m_oBundle = savedInstanceState;
 		// The layout must be inflated before InitializeLayout looks up views, and views must exist
 		// before listeners are attached.
