@@ -399,7 +399,8 @@ implements MessageEvent {
        		   sPlst = oKeyValue.GetValue("plst");
            }
            else {
-	           	String query = strURLCommandLine;
+	           	// the scheme before the first ':' is no parameter
+	           	String query = strURLCommandLine.substring(strURLCommandLine.indexOf(':') + 1);
 	           	// a parameter left out of the link reads as empty, as in the sp form
 	           	Map<String, String> data = new HashMap<String, String>() {
 	           		public String get(Object key) { return containsKey(key) ? super.get(key) : ""; }

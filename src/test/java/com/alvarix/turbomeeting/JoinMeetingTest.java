@@ -48,7 +48,7 @@ public class JoinMeetingTest {
 
 	@Test
 	public void deepLinkForAnAttendeeJoinsTheMeeting() {
-		Activity oJoin = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("turbomeeting://join?version=1&role=attendee&meeting_id=12345678&meeting_password=&name=Jasper%20Quinn&account_server_ip=localhost")));
+		Activity oJoin = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("turbomeeting://join?role=attendee&version=1&meeting_id=12345678&meeting_password=&name=Jasper%20Quinn&account_server_ip=localhost")));
 		assertEquals("Jasper Quinn", text(oJoin, R.id.user_name_edittext));
 		assertEquals(t("PCGUI.BUTTON.CANCEL").toUpperCase(Locale.getDefault()), text(oJoin, R.id.join_button));
 		waitFor("the meeting screen", () -> nextName(oJoin).equals("PSharingScreenDialog"));
