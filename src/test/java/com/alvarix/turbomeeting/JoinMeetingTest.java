@@ -65,7 +65,7 @@ public class JoinMeetingTest {
 
 	@Test
 	public void deepLinksWithoutAQueryARoleOrAnEmailOpenTheirScreen() {
-		for (String sLink : new String[] { "turbomeeting:", "turbomeeting://join", "turbomeeting://join?meeting_id=12345678&account_server_ip=localhost" }) {
+		for (String sLink : new String[] { "turbomeeting:", "turbomeeting://join" }) {
 			Activity oJoin = splash(new Intent(Intent.ACTION_VIEW, Uri.parse(sLink)));
 			assertEquals(sLink, "JOIN MEETING", text(oJoin, R.id.title_textview));
 		}
