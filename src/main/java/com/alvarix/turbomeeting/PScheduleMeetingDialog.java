@@ -663,7 +663,7 @@ public class PScheduleMeetingDialog extends Activity {
                 	if(oStartDateTimeCalendar.get(Calendar.MINUTE) < 10) {
                 		sMinutes = "0" + oStartDateTimeCalendar.get(Calendar.MINUTE);
 	            	}
-	            	if (AM_or_PM == 0 ) 
+	            	if (AM_or_PM == Calendar.AM ) 
 	                {
 	            		m_oStartTimeEditText.setText(new StringBuilder().append(sHour).append(":")
 	    	                    .append(sMinutes).append(" ").append("AM").append(""));
@@ -693,7 +693,7 @@ public class PScheduleMeetingDialog extends Activity {
                 	if(oEndTimeCalendar.get(Calendar.MINUTE) < 10) {
                 		sMinutes = "0" + oEndTimeCalendar.get(Calendar.MINUTE);
 	            	}                	
-	            	if (AM_or_PM == 0 ) 
+	            	if (AM_or_PM == Calendar.AM ) 
 	                {
 	            		m_oEndTimeEditText.setText(new StringBuilder().append(sHour).append(":")
 	    	                    .append(sMinutes).append(" ").append("AM").append(""));
