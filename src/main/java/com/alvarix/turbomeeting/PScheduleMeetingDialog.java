@@ -473,7 +473,7 @@ public class PScheduleMeetingDialog extends Activity {
 
 	    // The display is 12-hour with AM or PM. For example, 14:05 shows as "02:05 PM" and 9:30 as
 	    // "09:30 AM".
-	    String sStartMinutes = "", sEndMinutes = "";
+	    String sStartTime = "", sEndTime = "";
 	    String sStartAMPM = "AM";
 	    int iStartHr = m_iDefaultStartHour;
         if(m_iDefaultStartHour >= 12)
@@ -482,16 +482,16 @@ public class PScheduleMeetingDialog extends Activity {
             iStartHr = m_iDefaultStartHour - 12; 
         }
 
-        // sStartMinutes holds the whole "hh:mm" text, with the hour part added first.
+        // sStartTime holds the whole "hh:mm" text, with the hour part added first.
         if((iStartHr) < 10)
-        	sStartMinutes = "0" + (iStartHr);
+        	sStartTime = "0" + (iStartHr);
         else
-        	sStartMinutes = "" + (iStartHr);
+        	sStartTime = "" + (iStartHr);
         
         if(m_iDefaultStartMinute < 10)
-        	sStartMinutes = sStartMinutes + ":" + "0" + m_iDefaultStartMinute;
+        	sStartTime = sStartTime + ":" + "0" + m_iDefaultStartMinute;
         else 
-        	sStartMinutes += ":" + m_iDefaultStartMinute;
+        	sStartTime += ":" + m_iDefaultStartMinute;
 
 	    String sEndAMPM = "AM";
         int iEndHr = m_iDefaultEndHour;
@@ -502,14 +502,14 @@ public class PScheduleMeetingDialog extends Activity {
         }
         
         if((iEndHr) < 10)
-        	sEndMinutes = "0" + (iEndHr);
+        	sEndTime = "0" + (iEndHr);
         else
-        	sEndMinutes = "" + (iEndHr);
+        	sEndTime = "" + (iEndHr);
         
         if(m_iDefaultEndMinute < 10)
-        	sEndMinutes = sEndMinutes + ":" + "0" + m_iDefaultEndMinute;
+        	sEndTime = sEndTime + ":" + "0" + m_iDefaultEndMinute;
         else 
-        	sEndMinutes += ":" + m_iDefaultEndMinute;
+        	sEndTime += ":" + m_iDefaultEndMinute;
 		
         // The date is shown as day-month-year without zero padding. For example, day 5 of month 3
         // shows as "5-3-" followed by the year, while the pickers and edit path pad it to
@@ -517,8 +517,8 @@ public class PScheduleMeetingDialog extends Activity {
         m_oDateEditText.setText(new StringBuilder().append(m_iDefaultDay)
                 .append("-").append(m_iDefaultMonth + 1).append("-").append(m_iDefaultYear)
 				.append(""));        
-        m_oStartTimeEditText.setText(new StringBuilder().append(sStartMinutes).append(" ").append(sStartAMPM).append(""));
-        m_oEndTimeEditText.setText(new StringBuilder().append(sEndMinutes).append(" ").append(sEndAMPM).append(""));
+        m_oStartTimeEditText.setText(new StringBuilder().append(sStartTime).append(" ").append(sStartAMPM).append(""));
+        m_oEndTimeEditText.setText(new StringBuilder().append(sEndTime).append(" ").append(sEndAMPM).append(""));
         
 	    // The restored state replaces the kept bundle.
 	    if(savedInstanceState != null)
