@@ -823,7 +823,7 @@ public class PScheduleMeetingDialog extends Activity {
         switch (id) {
 
 	        case START_DATE_DIALOG_ID:
-	            DatePickerDialog _date = new DatePickerDialog(this,
+	            dialog = new DatePickerDialog(this,
 		                            mDateSetListener,
 		                            m_iDefaultYear,
 		                            m_iDefaultMonth, 
@@ -847,8 +847,6 @@ public class PScheduleMeetingDialog extends Activity {
 		                            			view.updateDate(m_iDefaultYear, m_iDefaultMonth, m_iDefaultDay);                             		                            		                            		
 		                            	}
 		                            };
-		                            
-		                            dialog = _date;
 					break;
 				case START_TIME_DIALOG_ID:
 					
