@@ -395,7 +395,7 @@ public class PScheduleMeetingDialog extends Activity {
      * and the action bar is hidden.
      */
     public void SetFullScreenMode(){
-    	if(Build.VERSION.SDK_INT<16)
+    	if(Build.VERSION.SDK_INT<Build.VERSION_CODES.JELLY_BEAN)
     	{
     		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     	}
