@@ -149,7 +149,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 			{ 
 				// executeOnExecutor exists only from API 11. Both branches run the same task; they
 				// differ only in how it is scheduled.
-				if (Build.VERSION.SDK_INT >= 11)
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				{
 					new AsyncTask<Void, Void, String>()
 					{
