@@ -162,7 +162,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 							// Hiding the Start link while the request runs keeps it from being
 							// tapped again. It becomes visible again only if the start fails.
 							super.onPreExecute();
-							((TextView)view).setVisibility(View.GONE);
+							view.setVisibility(View.GONE);
 						}
 
 						protected String doInBackground(Void... params) 
@@ -209,7 +209,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 							else
 							{
 								m_oIntent = new Intent(m_oContext,PAlertMessageDialog.class);
-								((TextView) view).setVisibility(View.VISIBLE);
+								view.setVisibility(View.VISIBLE);
 
 							}
 							m_oIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -229,7 +229,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 						{
 							// Same as the API 11+ branch: hide Start until the outcome is known.
 							super.onPreExecute();
-							((TextView)view).setVisibility(View.GONE);
+							view.setVisibility(View.GONE);
 						}
 
 						protected String doInBackground(Void... params) 
@@ -269,7 +269,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 							else
 							{
 								m_oIntent = new Intent(m_oContext,PAlertMessageDialog.class);
-								((TextView) view).setVisibility(View.VISIBLE);
+								view.setVisibility(View.VISIBLE);
 							}
 							
 
