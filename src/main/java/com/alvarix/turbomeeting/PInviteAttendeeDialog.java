@@ -166,7 +166,7 @@ public class PInviteAttendeeDialog extends Activity
 				// The call number is split at blank lines (CRLF CRLF). The first section is the
 				// conference number, with a line break after each ")"; a second section, if any,
 				// holds optional numbers.
-				sConferenceCall = sCallNumberSection[0].toString().replaceAll("[)]", ")<br>");
+				sConferenceCall = sCallNumberSection[0].replaceAll("[)]", ")<br>");
 
 				sConferenceCall += "<br>";
 				sConferenceCall = sConferenceCall.substring(0, sConferenceCall.lastIndexOf("<br>"));
@@ -223,7 +223,7 @@ public class PInviteAttendeeDialog extends Activity
 			
 			// Each CR and each LF becomes its own "<br>", so a CRLF pair in the optional numbers
 			// gives two breaks.
-			if (sCallNumberSection.length > 1) sOptionalCallNumber = sCallNumberSection[1].toString().replaceAll ("[\r\n]", "<br>");
+			if (sCallNumberSection.length > 1) sOptionalCallNumber = sCallNumberSection[1].replaceAll ("[\r\n]", "<br>");
 			
 			sInviteAttendeeMessage = PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CInviteAttendee_::OnInitDialog.ViewOnlyMessage1") + "<br><br>";
 			// setText clears any earlier content; every later part is appended, so this must stay
@@ -312,11 +312,11 @@ public class PInviteAttendeeDialog extends Activity
 			String[] sCallNumberSection = sCallNumber.split ("\r\n\r\n");
 			if(sCallNumberSection.length > 0)
 			{
-				sConferenceCallNumber = sCallNumberSection[0].toString().replaceAll("[)]", ")<br>");
+				sConferenceCallNumber = sCallNumberSection[0].replaceAll("[)]", ")<br>");
 				sConferenceCallNumber += "<br>";
 				sConferenceCallNumber = sConferenceCallNumber.substring(0, sConferenceCallNumber.lastIndexOf("<br>"));
 			}
-			if(sCallNumberSection.length > 1) sOptionalCallNumber = sCallNumberSection[1].toString().replaceAll ("[\r\n]", "<br>"); 
+			if(sCallNumberSection.length > 1) sOptionalCallNumber = sCallNumberSection[1].replaceAll ("[\r\n]", "<br>"); 
 		}
 		
 		// The access code matches the call number: the PBX one with PBX integration.
