@@ -298,7 +298,7 @@ public class PScheduledListAdapter extends ArrayAdapter<PScheduledList>
 			// Edit and Delete are enabled only when the scheduled-meeting query URL is empty.
 			// Otherwise they are greyed and disabled, and disabled views do not deliver clicks, so
 			// listeners left from a recycled row do not fire.
-			if(PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem().GetQueryScheduledMeetingURL().toString().compareTo("") == 0)
+			if(PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem().GetQueryScheduledMeetingURL().compareTo("") == 0)
 			{
 				m_oHolder.m_oEditTextView.setEnabled(true);
 				m_oHolder.m_oDeleteButton.setEnabled(true);

@@ -327,7 +327,7 @@ implements OnMenuItemClickListener, MessageEvent {
 		m_bIsCurrentActivityRunning = true;
 		// set button visibility here...
 		if (    PJoinMeetingDialog.GetVirtualGUI().getM_oGUISystem().
-				GetQueryScheduledMeetingURL().toString().compareTo("") == 0 )
+				GetQueryScheduledMeetingURL().compareTo("") == 0 )
 			m_oAddScheduleButton.setVisibility(View.VISIBLE);
 		else
 			m_oAddScheduleButton.setVisibility(View.GONE);
