@@ -116,7 +116,7 @@ public class PSplashScreen extends Activity {
             	 if( m_iMeetingId > 0 )
             	 {
 	                 // Set parameters by intent requested
-            		i.putExtra("meeting_id", (int)m_iMeetingId);
+            		i.putExtra("meeting_id", m_iMeetingId);
                 	i.putExtra("password", m_sPassword);
                 	i.putExtra("name", m_sUsername);
                 	i.putExtra("server_address", m_sServer);
