@@ -46,7 +46,7 @@ public class PSignedJoinMeetingDialog extends Activity implements MessageEvent {
 	private EditText							m_oMeetingServerAddressEditText;
 	private Button								m_oJoinMeetingButton;
 	// Meeting id set from outside before launch
-	private static String 						m_osStaticMeetingId;
+	private static String 						m_sStaticMeetingId;
 	// Flag to know if the join button currently acts as cancel
 	private boolean 							m_bDisplayedCancel = false;
 	// Flag to know if it was launched from an active meeting
@@ -199,10 +199,10 @@ public class PSignedJoinMeetingDialog extends Activity implements MessageEvent {
 		});
 		
 		// Set focus on meeting id edittext
-		if(m_osStaticMeetingId.isEmpty())
+		if(m_sStaticMeetingId.isEmpty())
 			showSoftKeyboard(m_oMeetingIDEditText);
 		else // otherwise set the static meeting id
-			m_oMeetingIDEditText.setText(m_osStaticMeetingId);
+			m_oMeetingIDEditText.setText(m_sStaticMeetingId);
 		
 		// Fill meeting server address with previous data entry
 		m_oMeetingServerAddressEditText.setText(PJoinMeetingDialog.GetPhysicalGUI().GetServerAddress());
@@ -255,7 +255,7 @@ public class PSignedJoinMeetingDialog extends Activity implements MessageEvent {
 	 */
 	public static void SetMeetingId(String sMeetingId)
 	{
-		m_osStaticMeetingId = sMeetingId;
+		m_sStaticMeetingId = sMeetingId;
 	}
 	
 	/**
