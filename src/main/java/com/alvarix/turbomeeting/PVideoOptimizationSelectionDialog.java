@@ -170,15 +170,15 @@ public class PVideoOptimizationSelectionDialog extends Activity {
 	    m_oTitleTextView.setText(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PGeneralSettingDialog::OnInitDialog.Optimization").toUpperCase(Locale.getDefault()));
 	    // Read on every start so the checked button matches the stored preference. A codec outside
 	    // these three leaves no button checked.
-	    MyVideoCodec m_oSelectedMyVideoCodec= PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().GetMyVideoCodec();
-	    if (m_oSelectedMyVideoCodec== MyVideoCodec.VIDEO_CODEC_DEFINED_BY_SERVER) {
+	    MyVideoCodec oSelectedMyVideoCodec= PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().GetMyVideoCodec();
+	    if (oSelectedMyVideoCodec== MyVideoCodec.VIDEO_CODEC_DEFINED_BY_SERVER) {
 	    	m_oUseSystemDefaultRadioButton.setChecked(true);
 	    }
-	    else if (m_oSelectedMyVideoCodec == MyVideoCodec.VIDEO_CODEC_264)
+	    else if (oSelectedMyVideoCodec == MyVideoCodec.VIDEO_CODEC_264)
 	    {
 	    	m_oUseLeastCPURadioButton.setChecked(true);
 	    }
-	    else if (m_oSelectedMyVideoCodec==MyVideoCodec.VIDEO_CODEC_265)
+	    else if (oSelectedMyVideoCodec==MyVideoCodec.VIDEO_CODEC_265)
 	    {
 	    	m_oHaveBestImageQualityRadioButton.setChecked(true);
 	    }

@@ -202,15 +202,15 @@ public class PVideoSettingsDialog extends Activity {
 	    m_oUseMaxVideoResolutionTextView.setText(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("iOSGUI.PSwitchButtonTableCell::UpdatePreferenceSettings"));
 	    // Re-read on every start because the codec screen changes it while this activity is gone.
 	    // A codec outside these three keeps the layout's text.
-	    MyVideoCodec m_oSelectedMyVideoCodec= PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().GetMyVideoCodec();
-	    if (m_oSelectedMyVideoCodec== MyVideoCodec.VIDEO_CODEC_DEFINED_BY_SERVER) {
+	    MyVideoCodec oSelectedMyVideoCodec= PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUserPreference().GetMyVideoCodec();
+	    if (oSelectedMyVideoCodec== MyVideoCodec.VIDEO_CODEC_DEFINED_BY_SERVER) {
 	    	m_oSelectedVideoOptimizationTextView.setText(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PVideoSettingDialog::FillVideoCodecComboBox.UseSystemDefault"));
 	    }
-	    else if (m_oSelectedMyVideoCodec == MyVideoCodec.VIDEO_CODEC_264)
+	    else if (oSelectedMyVideoCodec == MyVideoCodec.VIDEO_CODEC_264)
 	    {
 	    	m_oSelectedVideoOptimizationTextView.setText(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PVideoSettingDialog::FillVideoCodecComboBox.UseLeastCPU"));
 	    }
-	    else if (m_oSelectedMyVideoCodec==MyVideoCodec.VIDEO_CODEC_265)
+	    else if (oSelectedMyVideoCodec==MyVideoCodec.VIDEO_CODEC_265)
 	    {
 	    	m_oSelectedVideoOptimizationTextView.setText(PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PVideoSettingDialog::FillVideoCodecComboBox.HaveBestImageQuality"));
 	    }
