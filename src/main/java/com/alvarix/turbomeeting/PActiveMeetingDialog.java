@@ -402,15 +402,15 @@ public class PActiveMeetingDialog extends Activity implements MessageEvent
 		// and fill the list at once.
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 	    {
-			new task().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+			new UpdateActiveMeetingListTask().executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
 	    }
 	    else
 	    {
-	    	new task().execute();
+	    	new UpdateActiveMeetingListTask().execute();
 	    }
 	}	
 	
-	class task extends AsyncTask<Void, Void, String> 
+	class UpdateActiveMeetingListTask extends AsyncTask<Void, Void, String> 
 	{
 		@Override
 	    protected void onPreExecute() 
