@@ -416,7 +416,6 @@ implements MessageEvent {
 	           	   data.put(name, value);
 	           	}
 
-	           	String sMeetingIdParam = data.get("meeting_id");
 	           	sServerAddress = data.get("account_server_ip");
 	           	sPort = data.get("port");
                	sMeetingPassword = data.get("meeting_password");
