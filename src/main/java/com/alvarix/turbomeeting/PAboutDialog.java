@@ -131,7 +131,7 @@ public class PAboutDialog extends Activity implements MessageEvent {
 							);
 		TextView oHeaderTextView = (TextView) oLayout.findViewById(R.id.header);
 		// An empty header hides the header view, so only the content line shows.
-		if (sHeader.toString().length() > 0)
+		if (sHeader.length() > 0)
 		{
 			oHeaderTextView.setVisibility(View.VISIBLE);	
 			oHeaderTextView.setText(sHeader);

@@ -988,7 +988,7 @@ implements MessageEvent {
    			View layout = inflater.inflate(R.layout.p_toast_message,
    				                               (ViewGroup) findViewById(R.id.toast_layout_root));
    			TextView oHeaderTextView = (TextView)layout.findViewById(R.id.header);
-   			if (sHeader.toString().length() > 0) {
+   			if (sHeader.length() > 0) {
    				oHeaderTextView.setVisibility(View.VISIBLE);
    				oHeaderTextView.setText(sHeader);
    			}
