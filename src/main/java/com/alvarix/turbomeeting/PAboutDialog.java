@@ -191,7 +191,7 @@ public class PAboutDialog extends Activity implements MessageEvent {
 	{
 		// Below API 16 the SYSTEM_UI_FLAG_* fullscreen flags are unavailable, so only the window
 		// flag is used.
-		if(android.os.Build.VERSION.SDK_INT < 16){
+		if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN){
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);    
 		}

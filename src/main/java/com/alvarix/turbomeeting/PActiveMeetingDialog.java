@@ -281,7 +281,7 @@ public class PActiveMeetingDialog extends Activity implements MessageEvent
 	public void SetFullScreenMode()
 	{
 		// Below API 16 only the window fullscreen flag is available.
-		if(android.os.Build.VERSION.SDK_INT < 16){
+		if(android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);    
 		}

@@ -201,7 +201,7 @@ public class PHostMeetingDialog extends Activity implements MessageEvent
 				// Tasks started with execute() on newer releases share one serial executor. The
 				// thread pool keeps this start from waiting behind other AsyncTasks; below API 11,
 				// executeOnExecutor does not exist.
-				if(Build.VERSION.SDK_INT >= 11)
+				if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 					oHostMeetingProgresser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 				else
 					oHostMeetingProgresser.execute();
@@ -219,7 +219,7 @@ public class PHostMeetingDialog extends Activity implements MessageEvent
 	{
 		// Below API 16 only the window fullscreen flag is available. From 16 on, the system UI
 		// flags and the hidden action bar are applied as well.
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}

@@ -341,7 +341,7 @@ public class PLanguageSelectionDialog extends Activity
 	{
 		// Below API 16 only the window fullscreen flag is used. From 16 on, the system UI flags
 		// are also set and the action bar is hidden.
-		if(Build.VERSION.SDK_INT < 16)
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);

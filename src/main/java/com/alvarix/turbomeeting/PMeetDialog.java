@@ -191,7 +191,7 @@ public class PMeetDialog extends Activity implements OnMenuItemClickListener
 	public void SetFullScreenMode()
 	{
 		// The system UI visibility flags need API 16. Older versions only get the window flag.
-		if(Build.VERSION.SDK_INT < 16) //ye olde method
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) //ye olde method
 	    {
 	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 	            WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -333,7 +333,7 @@ public class PSettingsDialog extends Activity implements PopupMenu.OnMenuItemCli
     {
         // Before API 16 only the window flag is used. From 16 on, the system UI flags are added as
         // well, and the action bar is hidden.
-        if(Build.VERSION.SDK_INT < 16)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
         {
             getWindow().setFlags(LayoutParams.FLAG_FULLSCREEN,LayoutParams.FLAG_FULLSCREEN);
         }

@@ -124,7 +124,7 @@ public class PVideoOptimizationSelectionDialog extends Activity {
 	public void SetFullScreenMode() {
 		// Below API 16 only the window flag is used. Newer versions also set system UI flags and
 		// hide the action bar.
-		if(Build.VERSION.SDK_INT < 16) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}else {
 		   getWindow().getDecorView().setSystemUiVisibility( View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN 
