@@ -196,7 +196,7 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 	/**
 	 * 0 is the same id the chat list labels "All".
 	 */
-	private static int m_iChatoToUserId = 0;
+	private static int m_iChatToUserId = 0;
 	
 	/**
 	 * -1 means no sender is remembered, and UpdateAttendeeListForChatTo checks for it.
@@ -2531,7 +2531,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             
             aParticipant[iIndex] = m_oParticipantVectorForChatTo.get(iIndex);
                         
-            if( m_iChatoToUserId == aParticipant[iIndex].getM_iUserId() )
+            if( m_iChatToUserId == aParticipant[iIndex].getM_iUserId() )
             {
             	iIndexChatTo = iIndex;
             	bFoundToUserId = true;
@@ -3686,7 +3686,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 	}
 	
 	public static void SetChatToUserId(int m_iUserId){
-		m_iChatoToUserId = m_iUserId;
+		m_iChatToUserId = m_iUserId;
 	}
 
 	@Override
@@ -3839,12 +3839,12 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		// Sets the reply target. A to-id of 0 or -1 is kept as it is; any other value is treated
 		// as a private message, so the reply goes back to the sender.
 		if(uChatMessageStructure.getM_iToUserId() == 0)
-			m_iChatoToUserId = 0;
+			m_iChatToUserId = 0;
 		else 
 			if(uChatMessageStructure.getM_iToUserId() == -1)
-			m_iChatoToUserId = -1;
+			m_iChatToUserId = -1;
 		else
-			m_iChatoToUserId = uChatMessageStructure.getM_iFromUserId();
+			m_iChatToUserId = uChatMessageStructure.getM_iFromUserId();
 		
 		m_iChatToFromUserId = uChatMessageStructure.getM_iFromUserId();
 		
