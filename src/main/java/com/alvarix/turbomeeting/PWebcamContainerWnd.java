@@ -2435,7 +2435,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         
         oPopupMenu = new PopupMenu(m_oContext, v);
         
-        ParticipantVector m_oParticipantVectorForChangePresenter = new ParticipantVector();
+        ParticipantVector oParticipantVectorForChangePresenter = new ParticipantVector();
         
         ParticipantVector oParticipantVector = PJoinMeetingDialog.GetPhysicalGUI().GetParticipantList(true);
         
@@ -2455,10 +2455,10 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                     {
                         if (!oParticipant.getM_bIsMe())
                         {
-                            m_oParticipantVectorForChangePresenter.add(oParticipant);
+                            oParticipantVectorForChangePresenter.add(oParticipant);
                             // Menu item ids are assigned from iCnt, which advances only when an
                             // entry is added. Each id therefore equals that participant's index in
-                            // m_oParticipantVectorForChangePresenter.
+                            // oParticipantVectorForChangePresenter.
                             oPopupMenu.getMenu().add(0, iCnt, 0, oParticipant.getM_sUserName());
                             iCnt++;
                         }                        
@@ -2467,7 +2467,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             }
         }
         
-        if(m_oParticipantVectorForChangePresenter.size() > 0)
+        if(oParticipantVectorForChangePresenter.size() > 0)
         {
             oPopupMenu.show();
             oPopupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener()
@@ -2475,9 +2475,9 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                 @Override
                 public boolean onMenuItemClick(MenuItem item) 
                 {                
-                    for(int i=0; i < m_oParticipantVectorForChangePresenter.size(); i++)
+                    for(int i=0; i < oParticipantVectorForChangePresenter.size(); i++)
                     {
-                        Participant oParticipant = m_oParticipantVectorForChangePresenter.get(i);
+                        Participant oParticipant = oParticipantVectorForChangePresenter.get(i);
                         String sUserName = oParticipant.getM_sUserName();
                         // This name test runs for every entry before the id comparison, so a
                         // matching name opens the full list whatever item was tapped.
@@ -3685,8 +3685,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 	    startActivity(browserIntent);
 	}
 	
-	public static void SetChatToUserId(int m_iUserId){
-		m_iChatToUserId = m_iUserId;
+	public static void SetChatToUserId(int iUserId){
+		m_iChatToUserId = iUserId;
 	}
 
 	@Override
