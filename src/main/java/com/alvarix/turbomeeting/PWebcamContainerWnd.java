@@ -841,10 +841,10 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 				
 		    	CameraDisplayFormat iCameraDisplayFormat = PJoinMeetingDialog.GetPhysicalGUI().GetCameraDisplayFormat();
 				
-		    	//A presenter (bit 1) or an assistant (bit 4) may put a camera into the spotlight.
+		    	//The host or a presenter may put a camera into the spotlight.
 		    	if((iCameraDisplayFormat != CameraDisplayFormat.CAMERA_DISPLAY_WITH_DESKTOP_SHARING)
 				&& (!uCameraParticipant.getM_bIsSpotLight())
-				&& (((iUserType & 1) > 0) || ((iUserType & 4) > 0))){
+				&& (((iUserType & USER_TYPE_HOST) > 0) || ((iUserType & USER_TYPE_PRESENTER) > 0))){
 					// Items are told apart by group id in the click handler; every item uses item
 					// id 1.
 					oPopupMenu.getMenu().
@@ -852,8 +852,8 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 						PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PWebcamWnd::PopupWebcamOptionMenu.MakeSpotlight"));
 				}
 
-		    	//A presenter may stop the camera of another participant.
-		    	if(((iUserType & 1) > 0) && !uCameraParticipant.getM_bIsMe())
+		    	//The host may stop the camera of another participant.
+		    	if(((iUserType & USER_TYPE_HOST) > 0) && !uCameraParticipant.getM_bIsMe())
 		    	{
 					oPopupMenu.getMenu().
 					add(POPUP_STOP_CAMERA_GROUP_ID, 1, 0, 
@@ -2386,7 +2386,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 			
 			int iUserType = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUser().GetUserType();
 			// bit 1 of the user type marks a host
-			if( (iUserType&1) > 0)
+			if( (iUserType&USER_TYPE_HOST) > 0)
 			{
 				if (PJoinMeetingDialog.GetVirtualGUI().getM_oVHostControlDialog().SendChatMessage(iRecipientId, sMessage))
 				{
@@ -2599,7 +2599,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
     public void UpdateAttendeeList()
     {
     	int iUserType = PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUser().GetUserType();
-    	if( (iUserType&1) > 0)
+    	if( (iUserType&USER_TYPE_HOST) > 0)
     	{
     		m_oAttendeeListInviteButtonLayout.setVisibility(View.VISIBLE);
     	}
@@ -2620,8 +2620,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
     	Participant uParticipant = PJoinMeetingDialog.GetPhysicalGUI().GetParticipantIsMe();
     	// Unless the user type has bit 0x01 or 0x80 set, the full list is switched off, so other
     	// users always get the reduced list.
-    	if( (uParticipant.getM_iUserType() & 1) <= 0 && 
-    		(uParticipant.getM_iUserType() & 0x80) <= 0) m_bShowFullAttendeeList = false;
+    	if( (uParticipant.getM_iUserType() & USER_TYPE_HOST) <= 0 && 
+    		(uParticipant.getM_iUserType() & USER_TYPE_PANELIST) <= 0) m_bShowFullAttendeeList = false;
     	
     	//clear old list and set new list
     	if( !m_oParticipantVector.isEmpty() ) m_oParticipantVector.clear();
@@ -2899,7 +2899,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         // id read above.
         OptionToControlParticipant uOptionToControlParticipant =PJoinMeetingDialog.GetPhysicalGUI().GetOptionToControlParticipant(iUserId, iParticipantID);
 
-        if((iUserType & 1)> 0)
+        if((iUserType & USER_TYPE_HOST)> 0)
         {
             // The numeric item ids (1 to 15) are what the click listener receives to tell items
             // apart. They must stay distinct and unchanged.
@@ -2908,7 +2908,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 
         // The participant list entry needs bit 0x10 and appears only in tablet portrait or phone
         // landscape. In the other two layouts it is left out.
-        if(((iUserType & 0x10) > 0)&&((PUtility.isTablet(m_oContext) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) || (!PUtility.isTablet(m_oContext) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)))
+        if(((iUserType & USER_TYPE_CONTROLLER) > 0)&&((PUtility.isTablet(m_oContext) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) || (!PUtility.isTablet(m_oContext) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)))
             m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 15, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAttendeeListDialog::OnInitDialog.ParticipantList")).setIcon(R.drawable.attendee);
 
         // Only one of lower hand (4) or raise hand (5) is added, chosen by the current hand state.
@@ -2923,7 +2923,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         // With bit 0x10 set, stop (2) is offered while the webcam runs. Start (1) is offered only
         // if bit 0x1 is set or the host allows attendee cameras. With bit 0x10 clear, neither is
         // added.
-        if((iUserType & 0x10)> 0)
+        if((iUserType & USER_TYPE_CONTROLLER)> 0)
         {
             if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIVideo().GetWebcamStartedByUser())
             {
@@ -2931,7 +2931,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             }
             else
             {
-                if(((iUserType & 1)> 0) || PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetHostAllowAttendeeToOpenCamera())
+                if(((iUserType & USER_TYPE_HOST)> 0) || PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetHostAllowAttendeeToOpenCamera())
                 {
                     m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 1, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDailog.WebCam"));
                 }
@@ -3041,7 +3041,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         // This runs after the start/stop icon is set, so the disabled icon overrides it. Keep it
         // last. The rule matches the webcam items in UpdateToolsList: bit 0x1 set or the host
         // allows cameras.
-        if(((iUserType & 1)<= 0) && !PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetHostAllowAttendeeToOpenCamera())
+        if(((iUserType & USER_TYPE_HOST)<= 0) && !PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetHostAllowAttendeeToOpenCamera())
         {
             m_oSelfWebcamButton.setBackgroundResource(R.drawable.disabled_webcam);
             m_oSelfWebcamButton.setEnabled(false);
@@ -3132,7 +3132,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         m_oSelfWebcamButton.setVisibility(View.VISIBLE);
         // As in portrait, this must follow the start/stop icon so the disabled icon wins when the
         // camera is not allowed.
-        if(((iUserType & 1)<= 0) && !PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetHostAllowAttendeeToOpenCamera())
+        if(((iUserType & USER_TYPE_HOST)<= 0) && !PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetHostAllowAttendeeToOpenCamera())
         {
             m_oSelfWebcamButton.setBackgroundResource(R.drawable.disabled_webcam);
             m_oSelfWebcamButton.setEnabled(false);
@@ -3144,7 +3144,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         // Close and more are shown on every device.
         if(PUtility.isTablet(m_oContext))
         {
-            if((iUserType & 1)> 0)
+            if((iUserType & USER_TYPE_HOST)> 0)
                 m_oMeetingIDButton.setVisibility(View.VISIBLE);
         }
         m_oCloseButton.setVisibility(View.VISIBLE);
@@ -4356,7 +4356,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		if (iCameraDisplayFormat != CameraDisplayFormat.CAMERA_DISPLAY_WITH_DESKTOP_SHARING) {			
 			// Only user types with bit 1 or bit 4 set get the layout buttons. During desktop
 			// sharing the buttons stay hidden for every user type.
-			if ((iUserType & 1) > 0 || (iUserType & 4) > 0) {
+			if ((iUserType & USER_TYPE_HOST) > 0 || (iUserType & USER_TYPE_PRESENTER) > 0) {
 				m_oFormatButtonRelativeLayout.setVisibility(View.VISIBLE);
 				m_oLayout_A_Button.setVisibility(View.VISIBLE);             
 				m_oLayout_B_Button.setVisibility(View.VISIBLE);               
@@ -5163,8 +5163,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             CameraDisplayFormat iCameraDisplayFormat = PJoinMeetingDialog.GetPhysicalGUI().GetCameraDisplayFormat();
 
             if (iCameraDisplayFormat != CameraDisplayFormat.CAMERA_DISPLAY_WITH_DESKTOP_SHARING) {
-                if (((iUserType & 1) > 0)
-                        || ((iUserType & 4) > 0)) {
+                if (((iUserType & USER_TYPE_HOST) > 0)
+                        || ((iUserType & USER_TYPE_PRESENTER) > 0)) {
                     m_oLayout_A_Button.setVisibility(View.VISIBLE);
                     m_oLayout_B_Button.setVisibility(View.VISIBLE);
                     m_oLayout_C_Button.setVisibility(View.VISIBLE);
