@@ -987,7 +987,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		// m_bShowInvite is a one-shot static flag. It opens the invite dialog, is cleared so a
 		// recreated activity does not reopen it, and pins the toolbar so it does not fade.
 		if (m_bShowInvite == true) {
-			ShowHideDialogs(3);
+			ShowHideDialogs(INVITE_ATTENDEE_DIALOG);
 			m_bShowInvite = false;
 			m_bShowToolbarWithoutTimeout = true;
 			m_oToolbarRelativeLayout.setVisibility(View.VISIBLE);
@@ -1146,7 +1146,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				// Opening chat restores the normal chat icon and clears the blink flag.
 				m_oChatButton.setBackgroundResource(R.drawable.chat);
 				UpdateAttendeeListForChatTo();
-		        ShowHideDialogs(1);
+		        ShowHideDialogs(CHAT_DIALOG);
 		        m_oBlinkFlag = false;
 		    }
 		});
@@ -1161,7 +1161,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		        m_bShowChatPanel = false;
 		        // ShowHideDialogs indices as used in this file: 1 chat, 2 attendee list, 3 invite,
 		        // 4 about, 5 call info.
-		        ShowHideDialogs(1);
+		        ShowHideDialogs(CHAT_DIALOG);
 		        // On phones with the toolbar pinned, closing a panel shows both toolbars again.
 		        // Tablets skip this step.
 		        if (PUtility.isTablet(m_oContext) != true && m_bShowToolbarWithoutTimeout == true) {
@@ -1175,7 +1175,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 			@Override
 		    public void onClick(View v) {
 				UpdateAttendeeList();
-		        ShowHideDialogs(2);
+		        ShowHideDialogs(ATTENDEELIST_DIALOG);
 		    }
 		});
         
@@ -1184,7 +1184,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		    public void onClick(View v) {
 		        m_bShowAttendeePanel = false;
 		        m_bShowFullAttendeeList = false;
-		        ShowHideDialogs(2);
+		        ShowHideDialogs(ATTENDEELIST_DIALOG);
 		        if (PUtility.isTablet(m_oContext) != true && m_bShowToolbarWithoutTimeout == true) {
 					m_oToolbarRelativeLayout.setVisibility(View.VISIBLE);
 					m_oBottomToolbarRelativeLayout.setVisibility(View.VISIBLE);
@@ -1195,7 +1195,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		m_oAttendeeListInviteButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 		    public void onClick(View v) {
-		        ShowHideDialogs(3);
+		        ShowHideDialogs(INVITE_ATTENDEE_DIALOG);
 		    }
 		});
         
@@ -1210,7 +1210,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 			@Override
 			public void onClick(View v) {
 		        m_bShowCallInfoPanel = false;
-		        ShowHideDialogs(5);
+		        ShowHideDialogs(CALL_INFO_DIALOG);
 		        if (PUtility.isTablet(m_oContext) != true && m_bShowToolbarWithoutTimeout == true) {
 					m_oToolbarRelativeLayout.setVisibility(View.VISIBLE);
 					m_oBottomToolbarRelativeLayout.setVisibility(View.VISIBLE);
@@ -1247,7 +1247,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		    public void onClick(View v) {
 		        m_oInvitePanelistCheckBox.setChecked(false);
 		        m_bShowInviteAttendee = false;
-		        ShowHideDialogs(3);
+		        ShowHideDialogs(INVITE_ATTENDEE_DIALOG);
 		        if (PUtility.isTablet(m_oContext) != true && m_bShowToolbarWithoutTimeout == true) {
 					m_oToolbarRelativeLayout.setVisibility(View.VISIBLE);
 					m_oBottomToolbarRelativeLayout.setVisibility(View.VISIBLE);
@@ -1289,7 +1289,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         		clipboard.setPrimaryClip(clip);
         		m_oInvitePanelistCheckBox.setChecked(false);
 				m_bShowInviteAttendee  = false;
-		        ShowHideDialogs(3);				
+		        ShowHideDialogs(INVITE_ATTENDEE_DIALOG);				
 		    }
 		});
         
@@ -1434,7 +1434,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 			@Override
 		    public void onClick(View v) {
 		        m_bShowChatPanel = false;
-		        ShowHideDialogs(4);
+		        ShowHideDialogs(ABOUT_DIALOG);
 		        if (PUtility.isTablet(m_oContext) != true && m_bShowToolbarWithoutTimeout == true) {
 					m_oToolbarRelativeLayout.setVisibility(View.VISIBLE);
 					m_oBottomToolbarRelativeLayout.setVisibility(View.VISIBLE);
@@ -1637,7 +1637,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 					break;
                 case 9:
                     m_bShowCallInfoPanel = true;
-                    ShowHideDialogs(5);
+                    ShowHideDialogs(CALL_INFO_DIALOG);
                     // Opening the call-info panel skips the attendee list refresh that every other
                     // item triggers.
                     bUpdateAttendeeList = false;
@@ -1798,7 +1798,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				break;
             case 13:
                 m_bShowAboutPanel = true;
-                ShowHideDialogs(4);
+                ShowHideDialogs(ABOUT_DIALOG);
                 // Returns early, so UpdateControllerItems and UpdateAttendeeListForChatTo are not
                 // run for the About panel.
                 return false;
@@ -1820,7 +1820,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				break;
             case 15:
                 UpdateAttendeeList();
-                ShowHideDialogs(2);
+                ShowHideDialogs(ATTENDEELIST_DIALOG);
                 break;
 			default:
 				break;
@@ -3463,7 +3463,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 	 */
 	public void ShowHideDialogs(int iCurrentDialog){
 		switch(iCurrentDialog){
-			case 0: 
+			case NO_DIALOG: 
 				m_ChatLayout.setVisibility(View.GONE);
 				m_bShowChatPanel = true;
 				m_AttendeeLayout.setVisibility(View.GONE);
@@ -3475,7 +3475,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				m_AboutLayout.setVisibility(View.GONE);
 				m_bShowAboutPanel = true;
 				break;
-			case 1:
+			case CHAT_DIALOG:
 				if(m_bShowChatPanel){
 					m_ChatLayout.setVisibility(View.VISIBLE);
 					m_ChatLayout.bringToFront();
@@ -3518,7 +3518,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				}
 				
 				break;
-			case 2:
+			case ATTENDEELIST_DIALOG:
 				if(m_bShowAttendeePanel){
 					m_AttendeeLayout.setVisibility(View.VISIBLE);
 					m_AttendeeLayout.bringToFront();
@@ -3555,7 +3555,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 					m_bShowAttendeePanel = true;
 				}
 				break;
-			case 3:
+			case INVITE_ATTENDEE_DIALOG:
 				if(m_bShowInviteAttendee){
 					// The invite content is refreshed before the panel becomes visible, so it
 					// never shows stale data.
@@ -3597,7 +3597,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 					m_bShowInviteAttendee = true;
 				}
 				break;
-			case 4:
+			case ABOUT_DIALOG:
 				if(m_bShowAboutPanel){
 					m_AboutLayout.setVisibility(View.VISIBLE);
 					m_AboutLayout.bringToFront();
@@ -3634,7 +3634,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 					m_bShowAboutPanel = true;
 				}
 				break;
-			case 5:
+			case CALL_INFO_DIALOG:
 				if(m_bShowCallInfoPanel){
 					// Call info is reloaded each time the panel opens, not only once.
 					UpdateCallInfo();
@@ -3828,7 +3828,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 					m_oChatButton
 							.setBackgroundResource(R.drawable.chat);
 					m_ChatLayout.setVisibility(View.VISIBLE);
-					ShowHideDialogs(1);
+					ShowHideDialogs(CHAT_DIALOG);
 					m_oBlinkFlag = false;
 				}
 
@@ -4904,7 +4904,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                         m_oBottomToolbarRelativeLayout.setVisibility(View.VISIBLE);
                     }
                     m_bShowChatPanel = true;
-                    ShowHideDialogs(1);
+                    ShowHideDialogs(CHAT_DIALOG);
                     break;
                 case 1002:
                     UpdateAttendeeList();
@@ -5199,7 +5199,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                     m_oToolbarHandler.postDelayed(m_oAnimationRunnable, 6000);
                 }
             }
-            ShowHideDialogs(0);
+            ShowHideDialogs(NO_DIALOG);
         }
     }
 
