@@ -1694,26 +1694,26 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 	public boolean onMenuItemClick(MenuItem item)
 	{
 		switch (item.getItemId()) {
-			case 1:
+			case POPUP_MENUITEM_START_WEBCAM:
                 OnRequestToStartCamera();
 				break;
-			case 2:
+			case POPUP_MENUITEM_STOP_WEBCAM:
                 OnRequestToStopCamera();
 				break;
 			// These cases only set the raise-hand flag. Nothing here refreshes the status
 			// directly.
-			case 4:
+			case POPUP_MENUITEM_LOWER_HAND:
 				PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().LowerMyHand();
 				m_bUpdateRaiseHandStatus = true;
 				break;
-			case 5:
+			case POPUP_MENUITEM_RAISE_HAND:
 				PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().RaiseMyHand();
 				m_bUpdateRaiseHandStatus = true;
 				break;
-			case 6:
+			case POPUP_MENUITEM_CTRL_ALT_DEL:
 				PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().SendCtlAltDel();
 				break;
-			case 7:
+			case POPUP_MENUITEM_LOCK_N_CLOSE:
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	            String sTitle = PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("Client.ClientController::ProcessInboundMeetingPacket.LockCloseMessageTitle");
 	            builder.setTitle(sTitle);
@@ -1739,7 +1739,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				break;
 			// Cases 8 and 9 show the same title and text. Only the flag passed to SendReboot
 			// differs.
-			case 8:
+			case POPUP_MENUITEM_REBOOT:
 				AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
 	            String sTitle2 = PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("Client.ClientController::ProcessInboundMeetingPacket.ForceRebootMessageTitle");
 	            builder2.setTitle(sTitle2);
@@ -1763,7 +1763,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 	            AlertDialog alert2 = builder2.create();
 	            alert2.show();
 				break;
-			case 9:
+			case POPUP_MENUITEM_REBOOT_TOSAFE_MODE:
 				AlertDialog.Builder builder3 = new AlertDialog.Builder(this);
 	            String sTitle3 = PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("Client.ClientController::ProcessInboundMeetingPacket.ForceRebootMessageTitle");
 	            builder3.setTitle(sTitle3);
@@ -1787,22 +1787,22 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 	            AlertDialog alert3 = builder3.create();
 	            alert3.show();
 				break;
-			case 10:
+			case POPUP_MENUITEM_START_TO_BLANK_REMOTE_SCREEN:
 				PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().StartToBlankRemoteScreen();
 				break;
-			case 11:
+			case POPUP_MENUITEM_STOPT_BLANKING_REMOTE_SCREEN:
 				PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().StopBlankingRemoteScreen();
 				break;
-			case 12:
+			case POPUP_MENUITEM_SEND_LOG_FILES_TO_MANUFACTURER_SUPPORT:
 				SendLogFilesToSupport();
 				break;
-            case 13:
+            case POPUP_MENUITEM_ABOUT:
                 m_bShowAboutPanel = true;
                 ShowHideDialogs(ABOUT_DIALOG);
                 // Returns early, so UpdateControllerItems and UpdateAttendeeListForChatTo are not
                 // run for the About panel.
                 return false;
-			case 14:
+			case POPUP_MENUITEM_CHANGE_PRESENTER:
 				// On a phone in portrait, the popup is anchored to the bottom More button. Tablets
 				// and landscape use the top one.
 				boolean bIsTablet = PUtility.isTablet(m_oContext);
@@ -1818,7 +1818,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				}
 				UpdateChangePresenterParticipant(m_oMoreButton);
 				break;
-            case 15:
+            case POPUP_MENUITEM_ATTENDEE_LIST:
                 UpdateAttendeeList();
                 ShowHideDialogs(ATTENDEELIST_DIALOG);
                 break;
@@ -2903,21 +2903,21 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         {
             // The numeric item ids (1 to 15) are what the click listener receives to tell items
             // apart. They must stay distinct and unchanged.
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 14, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDailog.ChangePresenterTooltip")).setIcon(R.drawable.change_presenter);
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_CHANGE_PRESENTER, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDailog.ChangePresenterTooltip")).setIcon(R.drawable.change_presenter);
         }
 
         // The participant list entry needs bit 0x10 and appears only in tablet portrait or phone
         // landscape. In the other two layouts it is left out.
         if(((iUserType & USER_TYPE_CONTROLLER) > 0)&&((PUtility.isTablet(m_oContext) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) || (!PUtility.isTablet(m_oContext) && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)))
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 15, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAttendeeListDialog::OnInitDialog.ParticipantList")).setIcon(R.drawable.attendee);
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_ATTENDEE_LIST, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAttendeeListDialog::OnInitDialog.ParticipantList")).setIcon(R.drawable.attendee);
 
         // Only one of lower hand (4) or raise hand (5) is added, chosen by the current hand state.
         if(uOptionToControlParticipant.getM_bCanRaiseHand())
         {
             if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetIsHandRaised())
-                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 4, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAttendeeControlDialog::OnInitDialog.LowerHand")).setIcon(R.drawable.lower_hand);
+                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_LOWER_HAND, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAttendeeControlDialog::OnInitDialog.LowerHand")).setIcon(R.drawable.lower_hand);
             else
-                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 5, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAttendeeControlDialog::OnInitDialog.RaiseHand")).setIcon(R.drawable.raise_hand);
+                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_RAISE_HAND, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PAttendeeControlDialog::OnInitDialog.RaiseHand")).setIcon(R.drawable.raise_hand);
         }
 
         // With bit 0x10 set, stop (2) is offered while the webcam runs. Start (1) is offered only
@@ -2927,25 +2927,25 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         {
             if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIVideo().GetWebcamStartedByUser())
             {
-                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 2, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDailog.WebCamStop"));
+                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_STOP_WEBCAM, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDailog.WebCamStop"));
             }
             else
             {
                 if(((iUserType & USER_TYPE_HOST)> 0) || PJoinMeetingDialog.GetVirtualGUI().getM_oGUIMeeting().GetHostAllowAttendeeToOpenCamera())
                 {
-                    m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 1, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDailog.WebCam"));
+                    m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_START_WEBCAM, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDailog.WebCam"));
                 }
             }
         }
         if(PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().ShowCtlAltDelButton())
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 6 , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.BUTTON.SEND_CTRL_ATL_DEL")).setIcon(R.drawable.send_ctrl_alt_del);
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_CTRL_ALT_DEL , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.BUTTON.SEND_CTRL_ATL_DEL")).setIcon(R.drawable.send_ctrl_alt_del);
         if(PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().ShowCloseAndLockButton())
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 7 , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.BUTTON.VIEWER.LOCK_CLOSE_SUPPORTEE"));
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_LOCK_N_CLOSE , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.BUTTON.VIEWER.LOCK_CLOSE_SUPPORTEE"));
         // Reboot and reboot to safe mode are added together or not at all.
         if (PJoinMeetingDialog.GetVirtualGUI().getM_oVViewerFrameDialog().ShowRebootButton())
         {
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 8 , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.MENU.VIEWER.REBOOT"));
-            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 9 , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.MENU.VIEWER.REBOOT_TO_SAFEMODE"));
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_REBOOT , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.MENU.VIEWER.REBOOT"));
+            m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_REBOOT_TOSAFE_MODE , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.MENU.VIEWER.REBOOT_TO_SAFEMODE"));
         }
 
         boolean bDisplayOption = PJoinMeetingDialog.GetPhysicalGUI().ShowBlankRemoteScreenOption();
@@ -2954,14 +2954,14 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         // displayed, otherwise 11.
         if(bDisplayOption)
             if (PJoinMeetingDialog.GetPhysicalGUI().getM_bDisplayStartOption())
-                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 10, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PMainDialog::ShowToolsMenu.StartToBlankRemoteScreen"));
+                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_START_TO_BLANK_REMOTE_SCREEN, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PMainDialog::ShowToolsMenu.StartToBlankRemoteScreen"));
             else
-                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 11, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PMainDialog::ShowToolsMenu.StopBlankingRemoteScreen"));
+                m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_STOPT_BLANKING_REMOTE_SCREEN, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PMainDialog::ShowToolsMenu.StopBlankingRemoteScreen"));
 
         // Send log file and About are always added, whatever the user type or layout.
-        m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 12 , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.MainWindow::MainWindow.SendLogFileToSupport"));
+        m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_SEND_LOG_FILES_TO_MANUFACTURER_SUPPORT , Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.MainWindow::MainWindow.SendLogFileToSupport"));
 
-        m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, 13, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.MainWindow::MainWindow.About")).setIcon(R.drawable.turbomeeting);
+        m_oToolsOptionPopupMenu.getMenu().add(Menu.NONE, POPUP_MENUITEM_ABOUT, Menu.NONE, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.MainWindow::MainWindow.About")).setIcon(R.drawable.turbomeeting);
         // Each call creates a new PopupMenu, so the listener must be registered again after the
         // items are added.
         m_oToolsOptionPopupMenu.setOnMenuItemClickListener(this);
