@@ -1563,41 +1563,41 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		if (iAudioMode == AudioMode.MIC_AUTO_TALK)
 		{
 			if (uOptionToControlParticipant.getM_bMuteMyMicButton() || uOptionToControlParticipant.getM_bMuteMyPhoneButton())
-				oPopupMenu.getMenu().add(0, 1, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.MuteMe"));
+				oPopupMenu.getMenu().add(0, POPUP_AUDIO_MUTE_ME, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.MuteMe"));
 			else if (uOptionToControlParticipant.getM_bUnmuteMyMicButton() || uOptionToControlParticipant.getM_bUnmuteMyPhoneButton())
-				oPopupMenu.getMenu().add(0, 2, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.UnmuteMe"));
+				oPopupMenu.getMenu().add(0, POPUP_AUDIO_UNMUTE_ME, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.UnmuteMe"));
 		}
 		else if (iAudioMode == AudioMode.USE_TELEPHONE)
 		{
 			if (uOptionToControlParticipant.getM_bMuteMyMicButton() || uOptionToControlParticipant.getM_bMuteMyPhoneButton())
-				oPopupMenu.getMenu().add(0, 3, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.MuteMe"));
+				oPopupMenu.getMenu().add(0, POPUP_AUDIO_TELEPHONE_MUTE_ME, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.MuteMe"));
 			else if (uOptionToControlParticipant.getM_bUnmuteMyMicButton() || uOptionToControlParticipant.getM_bUnmuteMyPhoneButton())
-				oPopupMenu.getMenu().add(0, 4, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.UnmuteMe"));
+				oPopupMenu.getMenu().add(0, POPUP_AUDIO_TELEPHONE_UNMUTE_ME, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.UnmuteMe"));
 		}
 		else if (iAudioMode == AudioMode.MIC_PUSH_TO_TALK)
 		{
 			if (uOptionToControlParticipant.getM_bMuteMyMicButton() || uOptionToControlParticipant.getM_bMuteMyPhoneButton())
-				oPopupMenu.getMenu().add(0, 5, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.MuteMe"));
+				oPopupMenu.getMenu().add(0, POPUP_AUDIO_PUSH_TO_TALK_MUTE_ME, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.MuteMe"));
 			else if (uOptionToControlParticipant.getM_bUnmuteMyMicButton() || uOptionToControlParticipant.getM_bUnmuteMyPhoneButton())
-				oPopupMenu.getMenu().add(0, 6, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.UnmuteMe"));
+				oPopupMenu.getMenu().add(0, POPUP_AUDIO_PUSH_TO_TALK_UNMUTE_ME, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CSliderDialog::OnUpdateLayout.UnmuteMe"));
 		}
 
 		if (uOptionToControlParticipant.getM_bMuteAll())
-			oPopupMenu.getMenu().add(0, 7, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDialog.MuteAll"));
+			oPopupMenu.getMenu().add(0, POPUP_AUDIO_MUTE_ALL, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDialog.MuteAll"));
 		else if (uOptionToControlParticipant.getM_bUnmuteAll())
-			oPopupMenu.getMenu().add(0, 8, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDialog.UnmuteAll"));
+			oPopupMenu.getMenu().add(0, POPUP_AUDIO_UNMUTE_ALL, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnInitDialog.UnmuteAll"));
 
 		// Mode-switch entries. Auto talk offers the phone (10). Telephone offers call information
 		// (9) and the mic (11). Push to talk offers 12, which sets auto-talk mode.
 		if (iAudioMode == AudioMode.MIC_AUTO_TALK)
-			oPopupMenu.getMenu().add(0, 10, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnNMRclickAttendeeList.ChangeToUsePhone"));
+			oPopupMenu.getMenu().add(0, POPUP_AUDIO_CHANGE_TO_USE_PHONE, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnNMRclickAttendeeList.ChangeToUsePhone"));
 		else if (iAudioMode == AudioMode.USE_TELEPHONE)
         {
-            oPopupMenu.getMenu().add(0, 9, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PConferenceCallInfoDialog::OnInitDialog.ConferenceCallInformation"));
-            oPopupMenu.getMenu().add(0, 11, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnNMRclickAttendeeList.ChangeToUseMic"));
+            oPopupMenu.getMenu().add(0, POPUP_AUDIO_CALL_INFO, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.PConferenceCallInfoDialog::OnInitDialog.ConferenceCallInformation"));
+            oPopupMenu.getMenu().add(0, POPUP_AUDIO_CHANGE_TO_USE_MIC_N_SPEAKERS, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnNMRclickAttendeeList.ChangeToUseMic"));
         }
 		else if (iAudioMode == AudioMode.MIC_PUSH_TO_TALK)
-			oPopupMenu.getMenu().add(0, 12, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnNMRclickAttendeeList.ChangeToUseMic"));
+			oPopupMenu.getMenu().add(0, POPUP_AUDIO_CHANGE_PUSHTOTALK_TO_USE_MIC_N_SPEAKERS, 0, PJoinMeetingDialog.m_oPhysicalGUI.GetTranslation("PCGUI.CScreenShare::OnNMRclickAttendeeList.ChangeToUseMic"));
 
 		oPopupMenu.show();
 		// The listener is attached after show(). This works because a click can only arrive later
@@ -1612,43 +1612,43 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 			{
 				switch (item.getItemId()) 
 				{
-				case 1:
-				case 5:
+				case POPUP_AUDIO_MUTE_ME:
+				case POPUP_AUDIO_PUSH_TO_TALK_MUTE_ME:
 					PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().MuteParticipant(iUserId);
 					break;
-				case 2:
-				case 6:
+				case POPUP_AUDIO_UNMUTE_ME:
+				case POPUP_AUDIO_PUSH_TO_TALK_UNMUTE_ME:
 					PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().UnmuteParticipant(iUserId);
 					break;
-				case 3:
+				case POPUP_AUDIO_TELEPHONE_MUTE_ME:
 					PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().MuteTelephoneParticipant(true, iParticipantID, iUserId);
 					break;
-				case 4:
+				case POPUP_AUDIO_TELEPHONE_UNMUTE_ME:
 					PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().MuteTelephoneParticipant(false, iParticipantID, iUserId);
 					break;
-				case 7:
+				case POPUP_AUDIO_MUTE_ALL:
 					// Mute all and unmute all pass 0 rather than iUserId.
 					PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().MuteParticipant(0); 
 					m_bUpdateMuteUnmuteAllStatus = true;
 					break;
-				case 8:
+				case POPUP_AUDIO_UNMUTE_ALL:
 					PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().UnmuteParticipant(0);
 					m_bUpdateMuteUnmuteAllStatus = true;
 					break;
-                case 9:
+                case POPUP_AUDIO_CALL_INFO:
                     m_bShowCallInfoPanel = true;
                     ShowHideDialogs(CALL_INFO_DIALOG);
                     // Opening the call-info panel skips the attendee list refresh that every other
                     // item triggers.
                     bUpdateAttendeeList = false;
                     break;
-				case 10:
+				case POPUP_AUDIO_CHANGE_TO_USE_PHONE:
 					PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().UseTelephone(true);
 					break;
-				case 11:
+				case POPUP_AUDIO_CHANGE_TO_USE_MIC_N_SPEAKERS:
 					PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().UseTelephone(false);
 					break;
-				case 12:
+				case POPUP_AUDIO_CHANGE_PUSHTOTALK_TO_USE_MIC_N_SPEAKERS:
 					PJoinMeetingDialog.GetVirtualGUI().getM_oGUIAudio().SetMicAudioMode(AudioMode.MIC_AUTO_TALK, (short)iUserId);
 					break;
 				default:
