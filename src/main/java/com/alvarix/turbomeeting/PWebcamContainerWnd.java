@@ -4524,8 +4524,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             m_oSpotlightWebcamWndRelativeLayout.setX(x);
             m_oSpotlightWebcamWndRelativeLayout.setY(y);
 
-            m_oSpotlightWebcamWndRelativeLayout.getLayoutParams().width =  PUtility.dpToPx((int) uSpotlighCameraWindow.getM_iWidth(), m_oContext);
-            m_oSpotlightWebcamWndRelativeLayout.getLayoutParams().height = PUtility.dpToPx((int) uSpotlighCameraWindow.getM_iHeight(), m_oContext);
+            m_oSpotlightWebcamWndRelativeLayout.getLayoutParams().width =  PUtility.dpToPx(uSpotlighCameraWindow.getM_iWidth(), m_oContext);
+            m_oSpotlightWebcamWndRelativeLayout.getLayoutParams().height = PUtility.dpToPx(uSpotlighCameraWindow.getM_iHeight(), m_oContext);
 
 
             if (PJoinMeetingDialog.GetVirtualGUI().getM_oGUIUser().GetUserId() == uSpotlighCameraWindow.getM_hCameraUserId() && bShowCameraSwitchButton) {
@@ -4538,7 +4538,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 
             m_oSpotlightWebcamWndRelativeLayout.updateViewLayout(m_oSpotlightCameraImageView , oParams);
 
-            m_oSpotlightCameraNameTextView.setText((CharSequence)uSpotlighCameraWindow.getM_sCameraUserName());
+            m_oSpotlightCameraNameTextView.setText(uSpotlighCameraWindow.getM_sCameraUserName());
             // setTextSize works in sp, which the system multiplies by the font scale. Dividing by
             // that scale first cancels it. For example, 14 / 1.3 gives about 10.8 sp, which
             // renders at 14 dp.
@@ -4554,8 +4554,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             m_oNonSpotlightWebcamContainerRelativeLayout.setX(x);
             m_oNonSpotlightWebcamContainerRelativeLayout.setY(y);
 
-            m_oNonSpotlightWebcamContainerRelativeLayout.getLayoutParams().width = PUtility.dpToPx((int) uSmallCameraContainer.getM_iWidth(), m_oContext);
-            m_oNonSpotlightWebcamContainerRelativeLayout.getLayoutParams().height = PUtility.dpToPx((int) uSmallCameraContainer.getM_iHeight(), m_oContext);
+            m_oNonSpotlightWebcamContainerRelativeLayout.getLayoutParams().width = PUtility.dpToPx(uSmallCameraContainer.getM_iWidth(), m_oContext);
+            m_oNonSpotlightWebcamContainerRelativeLayout.getLayoutParams().height = PUtility.dpToPx(uSmallCameraContainer.getM_iHeight(), m_oContext);
             // Keeps the small camera strip drawn over the spotlight view.
             m_oNonSpotlightWebcamContainerRelativeLayout.bringToFront();
 
@@ -4565,8 +4565,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             // the same size as the container.
             m_oNonSpotlightWebcamWndRelativeLayout.setX(0);
             m_oNonSpotlightWebcamWndRelativeLayout.setY(0);
-            m_oNonSpotlightWebcamWndRelativeLayout.getLayoutParams().width = PUtility.dpToPx((int) uSmallCameraContainer.getM_iWidth(), m_oContext);
-            m_oNonSpotlightWebcamWndRelativeLayout.getLayoutParams().height = PUtility.dpToPx((int) uSmallCameraContainer.getM_iHeight(), m_oContext);
+            m_oNonSpotlightWebcamWndRelativeLayout.getLayoutParams().width = PUtility.dpToPx(uSmallCameraContainer.getM_iWidth(), m_oContext);
+            m_oNonSpotlightWebcamWndRelativeLayout.getLayoutParams().height = PUtility.dpToPx(uSmallCameraContainer.getM_iHeight(), m_oContext);
 
             for (int i = 0; i < oSmallCameraWindowVector.size(); i++)
             {
@@ -4575,8 +4575,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 
                 // The 10x10 size is replaced on the next two lines.
                 RelativeLayout.LayoutParams oParamsForSmallCameraVideo=new  RelativeLayout.LayoutParams(10, 10);
-                oParamsForSmallCameraVideo.width = PUtility.dpToPx((int) oCameraWindow.getM_iWidth(), m_oContext);
-                oParamsForSmallCameraVideo.height= PUtility.dpToPx((int) oCameraWindow.getM_iHeight(), m_oContext);
+                oParamsForSmallCameraVideo.width = PUtility.dpToPx(oCameraWindow.getM_iWidth(), m_oContext);
+                oParamsForSmallCameraVideo.height= PUtility.dpToPx(oCameraWindow.getM_iHeight(), m_oContext);
 
                 RelativeLayout.LayoutParams oParamsForNameText = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 oParamsForNameText.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -4596,7 +4596,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                     oCameraNameTextView.setSingleLine(true);
                     oCameraNameTextView.setBackgroundColor(0xff000000);
                     oCameraNameTextView.setTextColor(0xffffffff);
-                    oCameraNameTextView.setText((CharSequence)oCameraWindow.getM_sCameraUserName());
+                    oCameraNameTextView.setText(oCameraWindow.getM_sCameraUserName());
                     oCameraNameTextView.setTextSize(m_oFontSize / m_oFontScale);
 
                     m_oNonSpotlightWebcamWndRelativeLayout.addView(m_oWebcamImageRelativeLayout[iCameraUserId]);
@@ -4606,8 +4606,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                     m_oWebcamImageRelativeLayout[iCameraUserId].setX(x);
                     m_oWebcamImageRelativeLayout[iCameraUserId].setY(y);
 
-                    m_oWebcamImageRelativeLayout[iCameraUserId].getLayoutParams().width = PUtility.dpToPx((int) oCameraWindow.getM_iWidth(), m_oContext);
-                    m_oWebcamImageRelativeLayout[iCameraUserId].getLayoutParams().height = PUtility.dpToPx((int) oCameraWindow.getM_iHeight(), m_oContext);
+                    m_oWebcamImageRelativeLayout[iCameraUserId].getLayoutParams().width = PUtility.dpToPx(oCameraWindow.getM_iWidth(), m_oContext);
+                    m_oWebcamImageRelativeLayout[iCameraUserId].getLayoutParams().height = PUtility.dpToPx(oCameraWindow.getM_iHeight(), m_oContext);
 
                     // Child indices 0, 1 and 2 are fixed here and are read back by index in the
                     // else branch.
@@ -4620,8 +4620,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 
                     videoView.setX(0.0f);
                     videoView.setY(0.0f);
-                    videoView.getLayoutParams().width = PUtility.dpToPx((int) oCameraWindow.getM_iWidth(), m_oContext);
-                    videoView.getLayoutParams().height = PUtility.dpToPx((int) oCameraWindow.getM_iHeight(), m_oContext);
+                    videoView.getLayoutParams().width = PUtility.dpToPx(oCameraWindow.getM_iWidth(), m_oContext);
+                    videoView.getLayoutParams().height = PUtility.dpToPx(oCameraWindow.getM_iHeight(), m_oContext);
                     videoView.setOnClickListener(smallCameraOnClickListener);
                     // The click listener reads this tag to know which user's camera was tapped.
                     videoView.setTag(iCameraUserId);
@@ -4632,8 +4632,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                 }
                 else
                 {
-                    m_oWebcamImageRelativeLayout[iCameraUserId].getLayoutParams().width = PUtility.dpToPx((int) oCameraWindow.getM_iWidth(), m_oContext);
-                    m_oWebcamImageRelativeLayout[iCameraUserId].getLayoutParams().height = PUtility.dpToPx((int) oCameraWindow.getM_iHeight(), m_oContext);
+                    m_oWebcamImageRelativeLayout[iCameraUserId].getLayoutParams().width = PUtility.dpToPx(oCameraWindow.getM_iWidth(), m_oContext);
+                    m_oWebcamImageRelativeLayout[iCameraUserId].getLayoutParams().height = PUtility.dpToPx(oCameraWindow.getM_iHeight(), m_oContext);
 
                     x = PUtility.dpToPx(oCameraWindow.getM_iX(), m_oContext);
                     y = PUtility.dpToPx(oCameraWindow.getM_iY(), m_oContext);
@@ -4642,8 +4642,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 
                     m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(0).setX(0.0f);
                     m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(0).setY(0.0f);
-                    m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(0).getLayoutParams().width = PUtility.dpToPx((int) oCameraWindow.getM_iWidth(), m_oContext);
-                    m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(0).getLayoutParams().height = PUtility.dpToPx((int) oCameraWindow.getM_iHeight(), m_oContext);
+                    m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(0).getLayoutParams().width = PUtility.dpToPx(oCameraWindow.getM_iWidth(), m_oContext);
+                    m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(0).getLayoutParams().height = PUtility.dpToPx(oCameraWindow.getM_iHeight(), m_oContext);
 
                     m_oWebcamImageRelativeLayout[iCameraUserId].updateViewLayout(m_oWebcamImageRelativeLayout[iCameraUserId].getChildAt(1), oParamsForNameText);
 
