@@ -74,6 +74,7 @@ import java.util.Map;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 
 /**
  * Activity for the webcam container screen: headset plug handling, constants,
@@ -2727,9 +2728,9 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				filesToAdd.add(fileToZip4);
 			ZipParameters parameters = new ZipParameters();
 			// deflate, normal level
-			parameters.setCompressionMethod(8);
+			parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);
 			// Level 5 sits in the middle of the 0 to 9 deflate range.
-			parameters.setCompressionLevel(5);
+			parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);
 			File destinationFile = new File(sDir + "report.zip");
 			// An old report.zip is removed first, so the new archive holds only this run's
 			// files.
