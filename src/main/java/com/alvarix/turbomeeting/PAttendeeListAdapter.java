@@ -417,9 +417,9 @@ public class PAttendeeListAdapter extends ArrayAdapter<Participant> {
 	    
 	    oPopupMenu = new PopupMenu(m_oContext, v);
 	    
-	    // iUserType is the local user's role, not the clicked participant's, so the presenter and
+	    // iMyUserType is the local user's role, not the clicked participant's, so the presenter and
 	    // host checks below ask what this user may do.
-	    int    iUserType = m_oVirtualGUI.getM_oGUIUser().GetUserType();
+	    int    iMyUserType = m_oVirtualGUI.getM_oGUIUser().GetUserType();
 	    boolean bDisplaySeperator = false;
 	
 		if (uOptionToControlParticipant.getM_bMuteMicDropDown() ||
@@ -503,9 +503,9 @@ public class PAttendeeListAdapter extends ArrayAdapter<Participant> {
 			} else {
 			   // Remote-access meetings never offer give-control or make-presenter.
 			   if (iMeetingType != MeetingType.REMOTE_ACCESS) {
-				   if (iUserId != iMyUserId && (ModuleVirtualGUIConstants.USER_TYPE_PRESENTER & iUserType) > 0) {
+				   if (iUserId != iMyUserId && (ModuleVirtualGUIConstants.USER_TYPE_PRESENTER & iMyUserType) > 0) {
 					   bDisplaySeperator = true;
-				   } else if ((ModuleVirtualGUIConstants.USER_TYPE_HOST & iUserType) > 0 && (ModuleVirtualGUIConstants.USER_TYPE_PRESENTER & iUserType) == 0) {
+				   } else if ((ModuleVirtualGUIConstants.USER_TYPE_HOST & iMyUserType) > 0 && (ModuleVirtualGUIConstants.USER_TYPE_PRESENTER & iMyUserType) == 0) {
 					   bDisplaySeperator = true;
 				   }
 			   }
@@ -526,7 +526,7 @@ public class PAttendeeListAdapter extends ArrayAdapter<Participant> {
 		if (iMeetingType != MeetingType.REMOTE_ACCESS) {
 			// A presenter gets give-control and make-presenter for others. A host who is not the
 			// presenter gets only make-presenter, and may use it on their own row too.
-			if (iUserId != iMyUserId && (ModuleVirtualGUIConstants.USER_TYPE_PRESENTER & iUserType) > 0){
+			if (iUserId != iMyUserId && (ModuleVirtualGUIConstants.USER_TYPE_PRESENTER & iMyUserType) > 0){
 				if (oParticipant.getM_iUserAgent() == UserAgent.USER_AGENT_FLASH ||
 					oParticipant.getM_iUserAgent() == UserAgent.USER_AGENT_JAVASCRIPT) {
 				} else {
@@ -539,7 +539,7 @@ public class PAttendeeListAdapter extends ArrayAdapter<Participant> {
 				    bDisplaySeperator = true;
 				}
 			}
-			else if ((ModuleVirtualGUIConstants.USER_TYPE_HOST & iUserType) > 0 && (ModuleVirtualGUIConstants.USER_TYPE_PRESENTER & iUserType) == 0){
+			else if ((ModuleVirtualGUIConstants.USER_TYPE_HOST & iMyUserType) > 0 && (ModuleVirtualGUIConstants.USER_TYPE_PRESENTER & iMyUserType) == 0){
 				if (oParticipant.getM_iUserAgent() == UserAgent.USER_AGENT_FLASH ||
 					oParticipant.getM_iUserAgent() == UserAgent.USER_AGENT_JAVASCRIPT) {
 				} else {
