@@ -188,7 +188,7 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 	 */
 	static public  Bitmap      m_oVideoFrameBmps[] = new Bitmap[ModuleVirtualGUIConstants.MAX_USER];
 
-	private static boolean m_oBlinkFlag = false;
+	private static boolean m_bBlinkFlag = false;
 	
 	/**
 	 * Starts at 0, while m_iChatToFromUserId starts at -1. Code that tests for an unset value must
@@ -307,8 +307,8 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 	private EditText m_oTraceLevelEditText ;
 	private Button m_oTraceLevelOkButton ;
 	
-	private float m_oFontScale ;
-	private float m_oFontSize ;
+	private float m_fFontScale ;
+	private float m_fFontSize ;
 	
 	private ListView m_oAttendeeListView ;
 	private PAttendeeListAdapter m_oAttendeeListAdapter ;
@@ -982,8 +982,8 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         
 		InitializeLayout(savedInstanceState);
 
-		m_oFontScale = getResources().getConfiguration().fontScale;
-		m_oFontSize = 13;
+		m_fFontScale = getResources().getConfiguration().fontScale;
+		m_fFontSize = 13;
 
 		// m_bShowInvite is a one-shot static flag. It opens the invite dialog, is cleared so a
 		// recreated activity does not reopen it, and pins the toolbar so it does not fade.
@@ -1148,7 +1148,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 				m_oChatButton.setBackgroundResource(R.drawable.chat);
 				UpdateAttendeeListForChatTo();
 		        ShowHideDialogs(CHAT_DIALOG);
-		        m_oBlinkFlag = false;
+		        m_bBlinkFlag = false;
 		    }
 		});
         
@@ -3790,10 +3790,10 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		// The button blinks only when a message arrives while the chat panel is hidden. The flag
 		// is static, so it stays set until the button is clicked.
 		if(m_ChatLayout.getVisibility() != View.VISIBLE)
-			m_oBlinkFlag = true;
+			m_bBlinkFlag = true;
 		// Forcing true makes the next toggle, including the blink click, open the chat panel.
 		m_bShowChatPanel = true;
-		if(m_oBlinkFlag == true){
+		if(m_bBlinkFlag == true){
 			m_oToolbarRelativeLayout.setVisibility(View.VISIBLE);	
 			m_oToolbarRelativeLayout.bringToFront();
 			
@@ -3830,7 +3830,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 							.setBackgroundResource(R.drawable.chat);
 					m_ChatLayout.setVisibility(View.VISIBLE);
 					ShowHideDialogs(CHAT_DIALOG);
-					m_oBlinkFlag = false;
+					m_bBlinkFlag = false;
 				}
 
 			});
@@ -4543,7 +4543,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             // setTextSize works in sp, which the system multiplies by the font scale. Dividing by
             // that scale first cancels it. For example, 14 / 1.3 gives about 10.8 sp, which
             // renders at 14 dp.
-            m_oSpotlightCameraNameTextView.setTextSize(m_oFontSize / m_oFontScale);
+            m_oSpotlightCameraNameTextView.setTextSize(m_fFontSize / m_fFontScale);
 
 
             m_oSpotlightWebcamWndRelativeLayout.updateViewLayout(m_oSpotlightCameraNameTextView , oParams1);
@@ -4598,7 +4598,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
                     oCameraNameTextView.setBackgroundColor(0xff000000);
                     oCameraNameTextView.setTextColor(0xffffffff);
                     oCameraNameTextView.setText(oCameraWindow.getM_sCameraUserName());
-                    oCameraNameTextView.setTextSize(m_oFontSize / m_oFontScale);
+                    oCameraNameTextView.setTextSize(m_fFontSize / m_fFontScale);
 
                     m_oNonSpotlightWebcamWndRelativeLayout.addView(m_oWebcamImageRelativeLayout[iCameraUserId]);
 
