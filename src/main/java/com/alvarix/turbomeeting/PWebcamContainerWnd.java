@@ -497,10 +497,6 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 	 */
 	private OptionToControlParticipant m_uPreviousOptionToControlParticipant = new OptionToControlParticipant();
 	/**
-	 * These fields are blank finals. Every constructor must assign each one exactly once, or the
-	 * class does not compile.
-	 */
-	/**
 	 * Group ids used to tell the camera popup items apart in the click handler.
 	 */
 	final int POPUP_MAKE_SPOTLIGHT_GROUP_ID 		   			 = 1; 
@@ -543,8 +539,8 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 	private int ALERT_NEXT_TO_CHANGE_PRESENTER_BUTTON = 6;
 	
 	/**
-	 * Blank final dialog ids. They are set once per instance in the constructor and cannot change
-	 * afterwards.
+	 * Dialog ids for ShowHideDialogs. They are final and set where they are declared, so they
+	 * cannot change afterwards.
 	 */
 	private final int NO_DIALOG 			= 0;
 	private final int CHAT_DIALOG 			= 1;
@@ -555,7 +551,7 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 	
 	
 	/**
-	 * Blank final layout ids, assigned once per instance like the dialog ids above.
+	 * Layout ids, final and set where they are declared like the dialog ids above.
 	 */
     private final int LAYOUT_A = 1;
     private final int LAYOUT_B = 2;
