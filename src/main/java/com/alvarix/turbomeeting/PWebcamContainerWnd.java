@@ -609,18 +609,18 @@ MessageEvent, PopupMenu.OnMenuItemClickListener ,android.view.SurfaceHolder.Call
 	                    Log.e("MusicIntentReceiver", "Headset is unplugged");
 	                    // The AudioManager comes from the application context. Speakerphone
 	                    // routing is device-wide and does not depend on this activity.
-	                    final AudioManager m_oAudioManager1 = 
+	                    final AudioManager oAudioManager1 = 
 		        	          (AudioManager)PWebcamContainerWnd.this.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
 		        	  // With no headset, audio goes to the loudspeaker so it can still be heard.
-		        	  m_oAudioManager1.setSpeakerphoneOn(true);
+		        	  oAudioManager1.setSpeakerphoneOn(true);
 	                    break;
 	                case 1:
 	                    Log.e("MusicIntentReceiver", "Headset is plugged");
-		        	  final AudioManager m_oAudioManager2 = 
+		        	  final AudioManager oAudioManager2 = 
 		        	          (AudioManager)PWebcamContainerWnd.this.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
 		        	  // With a headset plugged in, the speakerphone is turned off so audio goes to
 		        	  // the headset.
-		        	  m_oAudioManager2.setSpeakerphoneOn(false);
+		        	  oAudioManager2.setSpeakerphoneOn(false);
 	                    break;
 	                default:
 	                    Log.e("MusicIntentReceiver", "I have no idea what the headset state is");
