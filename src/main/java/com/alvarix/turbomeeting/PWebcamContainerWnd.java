@@ -1682,8 +1682,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 	private Point getMid()
 	{
 		// A default Point is (0,0).
-		Point midPoint = new Point();
-		return midPoint;
+		return new Point();
 	}
 
 	// Handles the activity's own menu. Every item except 13 ends by refreshing the controller
