@@ -1831,7 +1831,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 	{
 		// The SYSTEM_UI_FLAG_* constants are API 16 additions, so older releases only get the
 		// window fullscreen flag.
-		if (Build.VERSION.SDK_INT < 16)
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
 		{
 			// go full screen
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
