@@ -2369,7 +2369,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 		String sMessage = m_oChatWindowEditText.getText().toString();
 		
 		//clear out all the whitespace
-		sMessage = sMessage.trim().toString();
+		sMessage = sMessage.trim();
 		Participant oParticipantMe = PJoinMeetingDialog.GetPhysicalGUI().GetParticipantIsMe();
 			
 		if (sMessage.length() != 0)
@@ -3276,7 +3276,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
         sConferenceCall = sCallNumber;
         // Each ")" gets a line break after it, so "US (123) UK (456)" becomes "US (123)<br> UK
         // (456)<br>".
-        String sTemp = sConferenceCall.toString().replaceAll("[)]", ")<br>");
+        String sTemp = sConferenceCall.replaceAll("[)]", ")<br>");
 
         // The guard ensures a "<br>" exists.
         if(sTemp.toLowerCase().contains("<br>")){
@@ -3384,7 +3384,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             // split on a non-empty separator always returns at least one element, so this branch
             // runs whenever sCallNumber is non-empty.
             if(sCallNumberSection.length > 0){
-                sConferenceCall = sCallNumberSection[0].toString().replaceAll("[)]", ")<br>");
+                sConferenceCall = sCallNumberSection[0].replaceAll("[)]", ")<br>");
                 // Appending "<br>" and then cutting at the last "<br>" leaves the text as it was
                 // after the replace. "US (123)" stays "US (123)<br>".
                 sConferenceCall += "<br>";
@@ -3393,7 +3393,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 
             if(sCallNumberSection.length > 1) {
                 // CR and LF are replaced separately, so every CRLF pair becomes two "<br>".
-                sOptionalCallNumber = sCallNumberSection[1].toString().replaceAll("[\r\n]", "<br>");
+                sOptionalCallNumber = sCallNumberSection[1].replaceAll("[\r\n]", "<br>");
             }
         }
 
@@ -3434,13 +3434,13 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
             String [] sCallNumberSection = sCallNumber.split("\r\n\r\n");
 
             if(sCallNumberSection.length > 0){
-                sConferenceCall = sCallNumberSection[0].toString().replaceAll("[)]", ")<br>");
+                sConferenceCall = sCallNumberSection[0].replaceAll("[)]", ")<br>");
                 sConferenceCall += "<br>";
                 sConferenceCall = sConferenceCall.substring(0,sConferenceCall.lastIndexOf("<br>"));
             }
 
             if(sCallNumberSection.length > 1){
-                sOptionalCallNumber = sCallNumberSection[1].toString().replaceAll("[\r\n]", "<br>");
+                sOptionalCallNumber = sCallNumberSection[1].replaceAll("[\r\n]", "<br>");
             }
         }
 
@@ -4296,7 +4296,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 			  String sPosition = sContent.substring(sContent.lastIndexOf("<POSITION>") +"<POSITION>".length(), sContent.lastIndexOf("</POSITION>"));
 			  // A non-numeric position makes parseInt throw NumberFormatException. A message with
 			  // no <POSITION> keeps -1 and is always shown.
-			  iPosition = Integer.parseInt(sPosition.toString());
+			  iPosition = Integer.parseInt(sPosition);
 		  }
 		  
 		  if (sContent.contains("<CONTENT>")) 
@@ -4312,7 +4312,7 @@ private AdapterView.OnItemSelectedListener itemSelectedListener = new AdapterVie
 			  View layout = inflater.inflate(R.layout.p_toast_message, (ViewGroup)findViewById(R.id.toast_layout_root));
 
 			  TextView oHeaderTextView = (TextView) layout.findViewById(R.id.header);
-			  if (sHeader.toString().length() > 0) {
+			  if (sHeader.length() > 0) {
 				  oHeaderTextView.setVisibility(View.VISIBLE);
 				  oHeaderTextView.setText(sHeader);
 			  }
